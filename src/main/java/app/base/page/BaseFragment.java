@@ -1,0 +1,65 @@
+package app.base.page;
+
+import a.h.d_2;
+import a.i.d.n;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Fragment base that inflates getLayoutId() into binding and then calls initViews and initData.
+ */
+public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment {
+
+    public DB binding;
+    public Context context;
+
+    @Override
+    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The last argument is false, so the inflated root is returned rather than added to
+        // container here.
+        binding = d_2.d(inflater, getLayoutId(), container, false);
+        return binding.e;
+    }
+
+    @Override
+    public void I(Context context) {
+        super.I(context);
+        // Kept so subclasses can reach a Context without going through the host.
+        this.context = context;
+    }
+
+    @Override
+    public void F(Bundle savedInstanceState) {
+        E = true;
+        n manager = this.t;
+        if (manager != null) {
+            // 只做类型转换，结果未使用
+            a.i.d.d_2 host = (a.i.d.d_2) manager.b;
+        }
+        initViews();
+        initData();
+    }
+
+    // 负责初始化视图的抽象方法
+    public abstract void initViews();
+    // 负责提供布局ID的抽象方法
+    public abstract int getLayoutId();
+    // 负责初始化数据的抽象方法
+    public abstract void initData();
+
+    @Override
+    public void O() {
+        E = true;
+        // binding stays null if the view was never created.
+        if (binding != null) {
+            binding.j();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.privacy;
+
+/**
+ * Passed to the click handlers, which take it but keep only the callback.
+ */
+public class DialogHolder extends CommonDialog {
+
+}

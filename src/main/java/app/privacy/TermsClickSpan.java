@@ -1,0 +1,31 @@
+package app.privacy;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.home.HomeCallback;
+
+import stark.common.basic.base.BaseWebviewActivity;
+
+/**
+ * Span over 《用户协议》 that opens the terms page through the HomeCallback's activity.
+ */
+public class TermsClickSpan extends ClickableSpan {
+
+    public final PrivacyCallback host;
+    public TermsClickSpan(DialogHolder dialogHolder, PrivacyCallback homeCallback) {
+        super();
+        host = homeCallback;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        BaseWebviewActivity.u(((HomeCallback) host).activity, "https://app-docs.example/heart_diary_terms.html");
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        ds.setUnderlineText(false); // 移除下划线
+    }
+}

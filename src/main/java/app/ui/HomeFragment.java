@@ -1,0 +1,61 @@
+package app.ui;
+
+import a.b.k.k;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.base.BaseBindingFragment;
+import app.databinding.HomeBindingBase;
+
+import stark.app.base.activity.InputPasswordActivity;
+import stark.app.base.activity.OpenDiaryActivity;
+import stark.app.base.activity.SetPasswordActivity;
+
+import yue.xiao.diary.R;
+
+public class HomeFragment extends BaseBindingFragment<HomeBindingBase> implements View.OnClickListener {
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initListener() {
+        binding.openDiaryImage.setOnClickListener(this);
+        binding.privateDiaryImage.setOnClickListener(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+    /**
+     * Only the two diary images lead anywhere; any other id returns before startIntent.
+     */
+    @Override
+    public void onClick(View view) {
+        Intent intent = null;
+        switch (view.getId()){
+            case R.id.iv_home_open_diary:
+                intent = new Intent(activity, OpenDiaryActivity.class);
+                break;
+            case R.id.iv_home_private_diary:
+                // An empty stored password means none has been set yet, so the user goes to set
+                // one instead of entering one.
+                String password = k.i.I(activity,"password","");
+                if(!TextUtils.isEmpty(password)){
+                    intent = new Intent(activity, InputPasswordActivity.class);
+                }else{
+                    intent = new Intent(activity, SetPasswordActivity.class);
+                }
+                break;
+            default:
+                return;
+        }
+        startIntent(intent);
+    }
+}

@@ -1,0 +1,381 @@
+package stark.app.base.activity;
+
+import a.b.k.k;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.Html;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.core.activity.BaseBindingActivity;
+import app.ui.adapter.StickerAdapter;
+import app.ui.adapter.WeatherAdapter;
+import diary.bean.DiaryBean;
+import app.diary.main.databinding.DiaryTemplate5Binding;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import yue.xiao.diary.R;
+
+public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Binding> implements View.OnClickListener,
+        WeatherAdapter.WeatherListener, StickerAdapter.StickerListener {
+
+    public int panelState;
+
+    public boolean boldEnabled = false;
+    public int textSize = 0;
+    public String textColor = "#000000";
+    public String dateText;
+    public String selectedTime;
+    public String selectedContent;
+
+    public int weatherIcon;
+    public int stickerIcon;
+
+    public List<DiaryBean> diaryBeans = new ArrayList<>();
+
+    public List<Integer> weatherIcons = new ArrayList<>();
+    public List<Integer> weatherIconIds = new ArrayList<>();
+    public List<Integer> stickerIcons = new ArrayList<>();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_diary_template5;
+    }
+
+    @Override
+    public void initData() {
+        //字体
+        final Typeface mTypeface = Typeface.createFromAsset(mContext.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
+        ((DiaryTemplate5Binding) mDataBinding).titleText.setTypeface(mTypeface);
+        //字体大小滑动事件
+        ((DiaryTemplate5Binding) mDataBinding).textSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                textSize = progress + 16;
+                ((DiaryTemplate5Binding) mDataBinding).contentEdit.setTextSize(textSize);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+
+        //天气
+        weatherIcons.add(R.drawable.aaqt);
+        weatherIcons.add(R.drawable.aaxy);
+        weatherIcons.add(R.drawable.aady);
+        weatherIcons.add(R.drawable.aayint);
+        weatherIcons.add(R.drawable.aaxiaxue);
+        weatherIconIds.add(R.drawable.aaqt);
+        weatherIconIds.add(R.drawable.aaxuayua);
+        weatherIconIds.add(R.drawable.aadya);
+        weatherIconIds.add(R.drawable.aayintiana);
+        weatherIconIds.add(R.drawable.aaxiaxa);
+
+        //贴纸
+        stickerIcons.add(R.drawable.a1);
+        stickerIcons.add(R.drawable.a2);
+        stickerIcons.add(R.drawable.a3);
+        stickerIcons.add(R.drawable.a4);
+        stickerIcons.add(R.drawable.a5);
+        stickerIcons.add(R.drawable.a6);
+        stickerIcons.add(R.drawable.a7);
+        stickerIcons.add(R.drawable.a8);
+        stickerIcons.add(R.drawable.a9);
+        stickerIcons.add(R.drawable.a10);
+        stickerIcon = stickerIcons.get(4);
+
+        weatherIcon = weatherIconIds.get(2);
+    }
+
+    @Override
+    public void initView() {
+        //软键盘弹出时平移页面
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        //获取Intent
+        Intent intent = getIntent();
+        selectedTime = intent.getStringExtra("selectTime");
+        selectedContent = intent.getStringExtra("selectContent");
+        String selectedContentTextColor = intent.getStringExtra("selectContentTextColor");
+        int selectedContentTextSize = intent.getIntExtra("selectContentTextSize", 1);
+        boolean selectedContentTextBold = intent.getBooleanExtra("selectContentTextBold", true);
+        int selectWeather = intent.getIntExtra("selectWeather", 1);
+        int selectStickers = intent.getIntExtra("selectStickers", 1);
+
+        //本地存储
+        k.i.s = getSharedPreferences("url", MODE_PRIVATE);
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd");
+        Date curDate = new Date(System.currentTimeMillis());
+        if (TextUtils.isEmpty(selectedTime)) {
+            dateText = formatter.format(curDate);
+        } else {
+            dateText = selectedTime;
+            ((DiaryTemplate5Binding) mDataBinding).contentEdit.setText(selectedContent);
+            textSize = selectedContentTextSize;
+            ((DiaryTemplate5Binding) mDataBinding).contentEdit.setTextSize(selectedContentTextSize);
+            textColor = selectedContentTextColor;
+            ((DiaryTemplate5Binding) mDataBinding).contentEdit.setTextColor(Color.parseColor(selectedContentTextColor));
+            boldEnabled = selectedContentTextBold;
+            ((DiaryTemplate5Binding) mDataBinding).contentEdit.getPaint().setFakeBoldText(boldEnabled);
+            weatherIcon = selectWeather;
+            ((DiaryTemplate5Binding) mDataBinding).weatherImage.setImageResource(selectWeather);
+            stickerIcon = selectStickers;
+            ((DiaryTemplate5Binding) mDataBinding).stickersImage.setImageResource(selectStickers);
+        }
+        ((DiaryTemplate5Binding) mDataBinding).timeText.setText(dateText);
+
+        List<DiaryBean> savedBeans = k.i.w("diaryBean");
+        if (savedBeans.size() != 0) {
+            for (int i = 0; i < savedBeans.size(); i++) {
+                DiaryBean diaryBean = new DiaryBean();
+                diaryBean.time = savedBeans.get(i).time;
+                diaryBean.title = savedBeans.get(i).title;
+                diaryBean.content = savedBeans.get(i).content;
+                diaryBean.contentTextColor = savedBeans.get(i).contentTextColor;
+                diaryBean.contentTextSize = savedBeans.get(i).contentTextSize;
+                diaryBean.contentTextBold = savedBeans.get(i).contentTextBold;
+                diaryBean.weather = savedBeans.get(i).weather;
+                diaryBean.weatherWidth = savedBeans.get(i).weatherWidth;
+                diaryBean.weatherHeight = savedBeans.get(i).weatherHeight;
+                diaryBean.weatherLeft = savedBeans.get(i).weatherLeft;
+                diaryBean.weatherTop = savedBeans.get(i).weatherTop;
+                diaryBean.weatherRight = savedBeans.get(i).weatherRight;
+                diaryBean.weatherBottom = savedBeans.get(i).weatherBottom;
+                diaryBean.stickers = savedBeans.get(i).stickers;
+                diaryBean.stickersWidth = savedBeans.get(i).stickersWidth;
+                diaryBean.stickersHeight = savedBeans.get(i).stickersHeight;
+                diaryBean.type = savedBeans.get(i).type;
+                diaryBean.flag = savedBeans.get(i).flag;
+                diaryBean.pictureBeans = savedBeans.get(i).pictureBeans;
+                diaryBean.pictureUrl = savedBeans.get(i).pictureUrl;
+                diaryBeans.add(diaryBean);
+            }
+        }
+        ((DiaryTemplate5Binding) mDataBinding).backImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) mDataBinding).confirmImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) mDataBinding).textOptionText.setOnClickListener(this);
+        ((DiaryTemplate5Binding) mDataBinding).weatherOptionText.setOnClickListener(this);
+        ((DiaryTemplate5Binding) mDataBinding).stickersOptionText.setOnClickListener(this);
+        ((DiaryTemplate5Binding) mDataBinding).textBackImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) mDataBinding).colorText.setOnClickListener(this);
+        ((DiaryTemplate5Binding) mDataBinding).sizeText.setOnClickListener(this);
+        ((DiaryTemplate5Binding) mDataBinding).boldText.setOnClickListener(this);
+        ((DiaryTemplate5Binding) mDataBinding).colorBlackImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) mDataBinding).colorGreenImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) mDataBinding).colorBlueImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) mDataBinding).colorPinkImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) mDataBinding).colorDarkBlueImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) mDataBinding).colorRedImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) mDataBinding).colorOrangeImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) mDataBinding).weatherImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) mDataBinding).stickersImage.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_diary_template5_back: {
+                finish();
+            }
+            return;
+            case R.id.iv_diary_template5_confirm: {
+                int flag;
+                if (TextUtils.isEmpty(((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString())) {
+                    Toast.makeText(mContext, R.string.diary_confirm_tips, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (!TextUtils.isEmpty(selectedContent)) {
+                    List<DiaryBean> savedBeans = k.i.w("diaryBean");
+                    for (DiaryBean diaryBean : savedBeans) {
+                        if (selectedContent.equals(diaryBean.content)) {
+                            diaryBean.time = selectedTime;
+                            diaryBean.title = ((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString().length() < 10 ?
+                                    ((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString() : ((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString().substring(0, 10);
+                            diaryBean.content = ((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString();
+                            diaryBean.contentTextColor = textColor;
+                            diaryBean.contentTextSize = textSize;
+                            diaryBean.contentTextBold = boldEnabled;
+                            diaryBean.weather = weatherIcon;
+                            diaryBean.stickers = stickerIcon;
+                            k.i.a0("diaryBean", savedBeans);
+                        }
+                    }
+                } else {
+                    DiaryBean diaryBean = new DiaryBean();
+                    diaryBean.time = dateText;
+                    diaryBean.title = ((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString().length() < 10 ?
+                            ((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString() : ((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString().substring(0, 10);
+                    diaryBean.content = ((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString();
+                    diaryBean.contentTextColor = textColor;
+                    diaryBean.contentTextSize = textSize == 0 ? 16 : textSize;
+                    diaryBean.contentTextBold = boldEnabled;
+                    diaryBean.weather = weatherIcon;
+                    diaryBean.stickers = stickerIcon;
+                    flag = 6;
+                    diaryBean.type = flag;
+                    diaryBean.flag = 1;
+                    diaryBeans.add(diaryBean);
+                    k.i.a0("diaryBean", diaryBeans);
+                }
+                Toast.makeText(mContext, R.string.success_tips, Toast.LENGTH_SHORT).show();
+                flag = 1;
+                Intent intent = new Intent("example.broadcast.editNotesSuccess");
+                intent.putExtra("editNote", flag + "");
+                sendBroadcast(intent);
+                finish();
+            }
+            return;
+            case R.id.iv_text_color_red:
+                textColor = "#B51C1C";
+                break;
+            case R.id.iv_text_color_orange:
+                textColor = "#FF8080";
+                break;
+            case R.id.iv_text_color_blue:
+                textColor = "#5B94CB";
+                break;
+            case R.id.iv_text_color_green:
+                textColor = "#348454";
+                break;
+            case R.id.iv_text_color_black:
+                textColor = "#000000";
+                break;
+            case R.id.iv_text_color_pink:
+                textColor = "#EFA0E8";
+                break;
+            case R.id.iv_text_color_dark_blue:
+                textColor = "#2E27A2";
+                break;
+            case R.id.tv_diary_template5_text: {
+                panelState = 1;
+                ((DiaryTemplate5Binding) mDataBinding).menuLayout.setVisibility(View.GONE);
+                ((DiaryTemplate5Binding) mDataBinding).editPanelLayout.setVisibility(View.VISIBLE);
+                ((DiaryTemplate5Binding) mDataBinding).panelTitleText.setText(R.string.diary_text_title);
+            }
+            return;
+            case R.id.iv_diary_template5_weather:
+            case R.id.tv_diary_template5_weather: {
+                ((DiaryTemplate5Binding) mDataBinding).menuLayout.setVisibility(View.GONE);
+                ((DiaryTemplate5Binding) mDataBinding).editPanelLayout.setVisibility(View.VISIBLE);
+                ((DiaryTemplate5Binding) mDataBinding).textMenuLayout.setVisibility(View.GONE);
+                ((DiaryTemplate5Binding) mDataBinding).weatherLayout.setVisibility(View.VISIBLE);
+                ((DiaryTemplate5Binding) mDataBinding).stickersLayout.setVisibility(View.GONE);
+                panelState = 4;
+                ((DiaryTemplate5Binding) mDataBinding).panelTitleText.setText(R.string.diary_weather_title);
+                ((DiaryTemplate5Binding) mDataBinding).weatherRecyclerView.setLayoutManager(new LinearLayoutManager(DiaryTemplate5Activity.this, RecyclerView.HORIZONTAL, false));
+                WeatherAdapter weatherAdapter = new WeatherAdapter(DiaryTemplate5Activity.this, weatherIcons);
+                ((DiaryTemplate5Binding) mDataBinding).weatherRecyclerView.setAdapter(weatherAdapter);
+                weatherAdapter.listener = DiaryTemplate5Activity.this;
+            }
+            return;
+            case R.id.iv_diary_template5_stickers:
+            case R.id.tv_diary_template5_stickers: {
+                ((DiaryTemplate5Binding) mDataBinding).menuLayout.setVisibility(View.GONE);
+                ((DiaryTemplate5Binding) mDataBinding).editPanelLayout.setVisibility(View.VISIBLE);
+                ((DiaryTemplate5Binding) mDataBinding).textMenuLayout.setVisibility(View.GONE);
+                ((DiaryTemplate5Binding) mDataBinding).stickersLayout.setVisibility(View.VISIBLE);
+                ((DiaryTemplate5Binding) mDataBinding).weatherLayout.setVisibility(View.GONE);
+                panelState = 5;
+                ((DiaryTemplate5Binding) mDataBinding).panelTitleText.setText(R.string.diary_stickers_title);
+                ((DiaryTemplate5Binding) mDataBinding).stickersRecyclerView.setLayoutManager(new LinearLayoutManager(DiaryTemplate5Activity.this, RecyclerView.HORIZONTAL, false));
+                StickerAdapter stickerAdapter = new StickerAdapter(DiaryTemplate5Activity.this, stickerIcons);
+                ((DiaryTemplate5Binding) mDataBinding).stickersRecyclerView.setAdapter(stickerAdapter);
+                stickerAdapter.listener = DiaryTemplate5Activity.this;
+            }
+            return;
+            case R.id.tv_text_color: {
+                panelState = 2;
+                ((DiaryTemplate5Binding) mDataBinding).textMenuLayout.setVisibility(View.GONE);
+                ((DiaryTemplate5Binding) mDataBinding).textColorLayout.setVisibility(View.VISIBLE);
+                ((DiaryTemplate5Binding) mDataBinding).panelTitleText.setText(R.string.text_color_title);
+            }
+            return;
+            case R.id.tv_text_size: {
+                panelState = 3;
+                ((DiaryTemplate5Binding) mDataBinding).textMenuLayout.setVisibility(View.GONE);
+                ((DiaryTemplate5Binding) mDataBinding).textSizeSeekBar.setVisibility(View.VISIBLE);
+                ((DiaryTemplate5Binding) mDataBinding).panelTitleText.setText(R.string.text_size_title);
+            }
+            return;
+            case R.id.tv_text_bold:
+                TextPaint mTextPaint = ((DiaryTemplate5Binding) mDataBinding).contentEdit.getPaint();
+                if (boldEnabled) {
+                    mTextPaint.setFakeBoldText(false);//设置不加粗
+                    boldEnabled = false;
+                    ((DiaryTemplate5Binding) mDataBinding).contentEdit.setText(Html.fromHtml(((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString()));
+                    ((DiaryTemplate5Binding) mDataBinding).boldText.setTextColor(Color.parseColor("#FFFFFF"));
+                } else {
+                    mTextPaint.setFakeBoldText(true);//设置加粗
+                    boldEnabled = true;
+                    ((DiaryTemplate5Binding) mDataBinding).contentEdit.setText(Html.fromHtml("<b>" + ((DiaryTemplate5Binding) mDataBinding).contentEdit.getText() + "</b>"));
+                    ((DiaryTemplate5Binding) mDataBinding).boldText.setTextColor(Color.parseColor("#EEE318"));
+                }
+                return;
+            case R.id.iv_text_back: {
+                if (panelState == 1) {
+                    ((DiaryTemplate5Binding) mDataBinding).menuLayout.setVisibility(View.VISIBLE);
+                    ((DiaryTemplate5Binding) mDataBinding).editPanelLayout.setVisibility(View.GONE);
+                } else if (panelState == 2) {
+                    ((DiaryTemplate5Binding) mDataBinding).textMenuLayout.setVisibility(View.VISIBLE);
+                    ((DiaryTemplate5Binding) mDataBinding).textColorLayout.setVisibility(View.GONE);
+                    ((DiaryTemplate5Binding) mDataBinding).panelTitleText.setText(R.string.diary_text_title);
+                    panelState = 1;
+                } else if (panelState == 3) {
+                    ((DiaryTemplate5Binding) mDataBinding).textMenuLayout.setVisibility(View.VISIBLE);
+                    ((DiaryTemplate5Binding) mDataBinding).textSizeSeekBar.setVisibility(View.GONE);
+                    ((DiaryTemplate5Binding) mDataBinding).panelTitleText.setText(R.string.diary_text_title);
+                    panelState = 1;
+                } else if (panelState == 4) {
+                    ((DiaryTemplate5Binding) mDataBinding).menuLayout.setVisibility(View.VISIBLE);
+                    ((DiaryTemplate5Binding) mDataBinding).editPanelLayout.setVisibility(View.GONE);
+                    ((DiaryTemplate5Binding) mDataBinding).textMenuLayout.setVisibility(View.VISIBLE);
+                    ((DiaryTemplate5Binding) mDataBinding).weatherLayout.setVisibility(View.GONE);
+                } else if (panelState == 5) {
+                    ((DiaryTemplate5Binding) mDataBinding).menuLayout.setVisibility(View.VISIBLE);
+                    ((DiaryTemplate5Binding) mDataBinding).editPanelLayout.setVisibility(View.GONE);
+                    ((DiaryTemplate5Binding) mDataBinding).textMenuLayout.setVisibility(View.VISIBLE);
+                    ((DiaryTemplate5Binding) mDataBinding).stickersLayout.setVisibility(View.GONE);
+                }
+            }
+            return;
+            default:
+                return;
+        }
+        ((DiaryTemplate5Binding) mDataBinding).contentEdit.setTextColor(Color.parseColor(textColor));
+    }
+
+    @Override
+    public void onWeatherClick(int position, List<Integer> photoIcons) {
+        for (int i = 0; i < weatherIconIds.size(); i++) {
+            if (i == position) {
+                weatherIcon = weatherIconIds.get(i);
+                ((DiaryTemplate5Binding) mDataBinding).weatherImage.setImageResource(weatherIcon);
+            }
+        }
+    }
+
+    @Override
+    public void onStickerClick(int position, List<Integer> stickerIcons) {
+        stickerIcon = stickerIcons.get(position);
+        ((DiaryTemplate5Binding) mDataBinding).stickersImage.setImageResource(stickerIcon);
+    }
+}
