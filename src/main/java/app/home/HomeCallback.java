@@ -2,11 +2,11 @@ package app.home;
 
 import android.content.Context;
 
-import common.agreement.AgreementCallback;
+import app.privacy.PrivacyCallback;
 
 import stark.app.base.HomeActivity;
 
-public class HomeCallback implements AgreementCallback {
+public class HomeCallback implements PrivacyCallback {
     public final HomeActivity activity;
 
     public HomeCallback(HomeActivity activity) {

@@ -1,12 +1,13 @@
 package app.privacy;
 
+import android.content.Intent;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.home.HomeCallback;
 
-import stark.common.basic.base.BaseWebviewActivity;
+import stark.app.base.activity.WebActivity;
 
 /**
  * Span over 《隐私政策》 that opens the privacy page through the HomeCallback's activity.
@@ -21,7 +22,8 @@ public class PrivacyClickSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        BaseWebviewActivity.u(((HomeCallback) host).activity, "https://app-docs.example/heart_diary_privacy.html");
+        Intent intent = new Intent(((HomeCallback) host).activity, WebActivity.class);
+        ((HomeCallback) host).activity.startActivity(intent.putExtra("web_url", "https://app-docs.example/heart_diary_privacy.html"));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.base.BaseBindingFragment;
+import app.base.page.BaseFragment;
 import app.databinding.HomeBindingBase;
 
 import stark.app.base.activity.InputPasswordActivity;
@@ -15,7 +15,7 @@ import stark.app.base.activity.SetPasswordActivity;
 
 import yue.xiao.diary.R;
 
-public class HomeFragment extends BaseBindingFragment<HomeBindingBase> implements View.OnClickListener {
+public class HomeFragment extends BaseFragment<HomeBindingBase> implements View.OnClickListener {
 
     @Override
     public void initData() {
@@ -23,7 +23,7 @@ public class HomeFragment extends BaseBindingFragment<HomeBindingBase> implement
     }
 
     @Override
-    public void initListener() {
+    public void initViews() {
         binding.openDiaryImage.setOnClickListener(this);
         binding.privateDiaryImage.setOnClickListener(this);
     }
@@ -41,21 +41,21 @@ public class HomeFragment extends BaseBindingFragment<HomeBindingBase> implement
         Intent intent = null;
         switch (view.getId()){
             case R.id.iv_home_open_diary:
-                intent = new Intent(activity, OpenDiaryActivity.class);
+                intent = new Intent(context, OpenDiaryActivity.class);
                 break;
             case R.id.iv_home_private_diary:
                 // An empty stored password means none has been set yet, so the user goes to set
                 // one instead of entering one.
-                String password = k.i.I(activity,"password","");
+                String password = k.i.I(context,"password","");
                 if(!TextUtils.isEmpty(password)){
-                    intent = new Intent(activity, InputPasswordActivity.class);
+                    intent = new Intent(context, InputPasswordActivity.class);
                 }else{
-                    intent = new Intent(activity, SetPasswordActivity.class);
+                    intent = new Intent(context, SetPasswordActivity.class);
                 }
                 break;
             default:
                 return;
         }
-        startIntent(intent);
+        startActivity(intent);
     }
 }

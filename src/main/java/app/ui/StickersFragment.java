@@ -8,12 +8,12 @@ import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.base.BaseBindingFragment;
+import app.base.page.BaseFragment;
 import app.databinding.StickerBindingBase;
 
 import yue.xiao.diary.R;
 
-public class StickersFragment extends BaseBindingFragment<StickerBindingBase> implements View.OnClickListener,View.OnTouchListener {
+public class StickersFragment extends BaseFragment<StickerBindingBase> implements View.OnClickListener,View.OnTouchListener {
     public Animation rotateAnimation;//动画
     /**
      * Rotation step from 1 to 4; each step adds 90 degrees, and step 4 returns to 0.
@@ -33,7 +33,7 @@ public class StickersFragment extends BaseBindingFragment<StickerBindingBase> im
     }
 
     @Override
-    public void initListener() {
+    public void initViews() {
         binding.rotateImage.setOnClickListener(this);
         binding.removeLayout.setOnTouchListener(this);
         binding.zoomImage.setOnTouchListener(this);

@@ -1,6 +1,5 @@
 package app.util;
 
-import common.text.HtmlTagBuilder;
 
 import java.util.Arrays;
 

@@ -1,6 +1,5 @@
 package app.base.page;
 
-import a.b.k.h;
 import a.h.c_2;
 import a.h.d_2;
 
@@ -8,6 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.stack.ActivityStack;
@@ -16,7 +16,7 @@ import app.base.stack.ActivityStack;
  * Base activity that registers itself in ActivityStack and builds a DB binding for the layout from
  * getLayoutId().
  */
-public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends h {
+public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends AppCompatActivity {
 
     public Context context;
     public DB binding;

@@ -1,7 +1,6 @@
 package app.base.page;
 
 import a.h.d_2;
-import a.i.d.n;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,6 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Fragment base that inflates getLayoutId() into binding and then calls initViews and initData.
@@ -21,7 +22,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
     public Context context;
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The last argument is false, so the inflated root is returned rather than added to
         // container here.
         binding = d_2.d(inflater, getLayoutId(), container, false);
@@ -29,19 +30,19 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
     }
 
     @Override
-    public void I(Context context) {
-        super.I(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Kept so subclasses can reach a Context without going through the host.
         this.context = context;
     }
 
     @Override
-    public void F(Bundle savedInstanceState) {
-        E = true;
-        n manager = this.t;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        FragmentManager manager = getFragmentManager();
         if (manager != null) {
             // 只做类型转换，结果未使用
-            a.i.d.d_2 host = (a.i.d.d_2) manager.b;
+            FragmentActivity host = (FragmentActivity) getActivity();
         }
         initViews();
         initData();
@@ -55,8 +56,8 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
     public abstract void initData();
 
     @Override
-    public void O() {
-        E = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // binding stays null if the view was never created.
         if (binding != null) {
             binding.j();

@@ -125,5 +125,6 @@ public class OpenDiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public interface OpenDiaryHost {
+        void onDiaryItemClick(View view, int position, List<DiaryBean> list);
     }
 }

@@ -123,5 +123,6 @@ public class PrivateDiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public interface PrivateDiaryHost {
+        void onDiaryItemClick(View view, int position, List<DiaryBean> list);
     }
 }

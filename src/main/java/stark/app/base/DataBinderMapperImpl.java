@@ -25,7 +25,7 @@ import app.databinding.PrivateDiaryBinding;
 import app.databinding.SetPasswordBinding;
 import app.databinding.StickerBinding;
 
-import support.util.text.strings.HtmlTagBuilder;
+import app.util.HtmlTagBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,83 +94,83 @@ public class DataBinderMapperImpl extends b_2 {
                     if ("layout/activity_diary_back_0".equals(tag)) {
                         return new DiaryBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(HtmlTagBuilder.c("The tag for activity_diary_back is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HtmlTagBuilder.concat("The tag for activity_diary_back is invalid. Received: ", tag));
                 case 2:
                     if ("layout/activity_diary_template_0".equals(tag)) {
                         return new DiaryTemplateListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(HtmlTagBuilder.c("The tag for activity_diary_template is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HtmlTagBuilder.concat("The tag for activity_diary_template is invalid. Received: ", tag));
                 case 3:
                     if ("layout/activity_diary_template1_0".equals(tag)) {
                         return new DiaryTemplate1Binding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(HtmlTagBuilder.c("The tag for activity_diary_template1 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HtmlTagBuilder.concat("The tag for activity_diary_template1 is invalid. Received: ", tag));
                 case 4:
                     if ("layout/activity_diary_template2_0".equals(tag)) {
                         return new DiaryTemplate2Binding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(HtmlTagBuilder.c("The tag for activity_diary_template2 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HtmlTagBuilder.concat("The tag for activity_diary_template2 is invalid. Received: ", tag));
                 case 5:
                     if ("layout/activity_diary_template3_0".equals(tag)) {
                         return new DiaryTemplate3Binding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(HtmlTagBuilder.c("The tag for activity_diary_template3 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HtmlTagBuilder.concat("The tag for activity_diary_template3 is invalid. Received: ", tag));
                 case 6:
                     if ("layout/activity_diary_template4_0".equals(tag)) {
                         return new DiaryTemplate4Binding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(HtmlTagBuilder.c("The tag for activity_diary_template4 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HtmlTagBuilder.concat("The tag for activity_diary_template4 is invalid. Received: ", tag));
                 case 7:
                     if ("layout/activity_diary_template5_0".equals(tag)) {
                         return new DiaryTemplate5Binding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(HtmlTagBuilder.c("The tag for activity_diary_template5 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HtmlTagBuilder.concat("The tag for activity_diary_template5 is invalid. Received: ", tag));
                 case 8:
                     if ("layout/activity_forget_password_0".equals(tag)) {
                         return new ForgetPasswordBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(HtmlTagBuilder.c("The tag for activity_forget_password is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HtmlTagBuilder.concat("The tag for activity_forget_password is invalid. Received: ", tag));
                 case 9:
                     if ("layout/activity_home_0".equals(tag)) {
                         // HomeActivity uses the binding for activity_home as MainBinding.
                         return new MainBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(HtmlTagBuilder.c("The tag for activity_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HtmlTagBuilder.concat("The tag for activity_home is invalid. Received: ", tag));
                 case 10:
                     if ("layout/activity_input_password_0".equals(tag)) {
                         return new InputPasswordBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(HtmlTagBuilder.c("The tag for activity_input_password is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HtmlTagBuilder.concat("The tag for activity_input_password is invalid. Received: ", tag));
                 case 11:
                     if ("layout/activity_open_diary_0".equals(tag)) {
                         return new OpenDiaryBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(HtmlTagBuilder.c("The tag for activity_open_diary is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HtmlTagBuilder.concat("The tag for activity_open_diary is invalid. Received: ", tag));
                 case 12:
                     if ("layout/activity_private_diary_0".equals(tag)) {
                         return new PrivateDiaryBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(HtmlTagBuilder.c("The tag for activity_private_diary is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HtmlTagBuilder.concat("The tag for activity_private_diary is invalid. Received: ", tag));
                 case 13:
                     if ("layout/activity_set_password_0".equals(tag)) {
                         return new SetPasswordBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(HtmlTagBuilder.c("The tag for activity_set_password is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HtmlTagBuilder.concat("The tag for activity_set_password is invalid. Received: ", tag));
                 case 14:
                     if ("layout/fragment_home_0".equals(tag)) {
                         return new HomeBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(HtmlTagBuilder.c("The tag for fragment_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HtmlTagBuilder.concat("The tag for fragment_home is invalid. Received: ", tag));
                 case 15:
                     if ("layout/fragment_me_0".equals(tag)) {
                         return new MeBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(HtmlTagBuilder.c("The tag for fragment_me is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HtmlTagBuilder.concat("The tag for fragment_me is invalid. Received: ", tag));
                 case 16:
                     if ("layout/fragment_useless_0".equals(tag)) {
                         return new StickerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(HtmlTagBuilder.c("The tag for fragment_useless is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HtmlTagBuilder.concat("The tag for fragment_useless is invalid. Received: ", tag));
             }
         }
         // Also reached when a mapped id has no matching case; callers must handle null.

@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import app.base.page.BaseBindingActivity;
 import app.databinding.MainBinding;
@@ -246,23 +247,23 @@ public class HomeActivity extends BaseBindingActivity<MainBinding> {
         Fragment fragment = new HomeFragment();
         Bundle bundle = new Bundle();
         bundle.putString("fragment_string", "首页");
-        fragment.g0(bundle);
+        fragment.setArguments(bundle);
         fragments.add(fragment);
 
         Fragment fragment1 = new StickersFragment();
         Bundle bundle1 = new Bundle();
         bundle1.putString("fragment_string", "无用");
-        fragment1.g0(bundle1);
+        fragment1.setArguments(bundle1);
         fragments.add(fragment1);
 
         Fragment fragment2 = new MeFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("fragment_string", "我的");
-        fragment2.g0(bundle2);
+        fragment2.setArguments(bundle2);
         fragments.add(fragment2);
 
         // 创建一个 FragmentTabAdapter 并传入 Fragment 列表
-        FragmentTabAdapter adapterTemp = new FragmentTabAdapter(g.a.e, fragments);
+        FragmentTabAdapter adapterTemp = new FragmentTabAdapter(getSupportFragmentManager(), fragments);
 
         // 将适配器设置给 ViewPager
         viewPager.setAdapter(adapterTemp);
@@ -271,13 +272,9 @@ public class HomeActivity extends BaseBindingActivity<MainBinding> {
         viewPager.setCurrentItem(0);
         viewPager.setOffscreenPageLimit(0);
         // 注册页面切换监听
-        a.q.a.b_2 pager = viewPager;
+        ViewPager pager = viewPager;
         PageChangeListener pageChangeListener = new PageChangeListener();
-        // S may still be null, so it is created before the listener is added.
-        if (pager.S == null) {
-            pager.S = new ArrayList<>();
-        }
-        pager.S.add(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
         ((MainBinding)binding).homeButton.setOnClickListener(new TabClickListener(0));
         ((MainBinding)binding).famousMasterButton.setOnClickListener(new TabClickListener(1));
         ((MainBinding)binding).meButton.setOnClickListener(new TabClickListener(2));
@@ -286,15 +283,15 @@ public class HomeActivity extends BaseBindingActivity<MainBinding> {
     /**
      * Keeps the tab icons in step with the current pager page.
      */
-    public class PageChangeListener implements a.q.a.b_2.h {
+    public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void b(int i, float v, int i1) {
+        public void onPageScrolled(int i, float v, int i1) {
 
         }
 
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             // 切换页面时设置选中状态
             // 先将所有按钮设置为未选中
             deselectTabs(HomeActivity.this);
@@ -318,7 +315,7 @@ public class HomeActivity extends BaseBindingActivity<MainBinding> {
         }
 
         @Override
-        public void c(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
     }
@@ -336,7 +333,7 @@ public class HomeActivity extends BaseBindingActivity<MainBinding> {
         @Override
         public void onClick(View view) {
             if (position != 1)
-                viewPager.v(position,false);
+                viewPager.setCurrentItem(position,false);
             else {
                 startActivity(new Intent(getContext(HomeActivity.this), DiaryTemplateActivity.class)
                 );

@@ -36,9 +36,9 @@ import app.ui.adapter.StickerAdapter;
 import app.ui.adapter.WeatherAdapter;
 import diary.bean.DiaryBean;
 import app.databinding.DiaryViews;
-import diary.app.main.permission.PermissionFragment;
-import diary.app.main.permission.PermissionListener;
-import diary.lib.base.activity.BaseBindingActivity;
+import diary.app.core.permission.PermissionFragment;
+import diary.app.core.permission.PermissionListener;
+import app.base.page.BaseBindingActivity;
 import yue.xiao.diary.R;
 
 public class DiaryActivityBack extends BaseBindingActivity<DiaryViews> implements View.OnClickListener,
@@ -66,7 +66,7 @@ public class DiaryActivityBack extends BaseBindingActivity<DiaryViews> implement
     public String textColor = "#000000";
 
     @Override
-    public void initView() {
+    public void initViews() {
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
         binding.headerText.setTypeface(typeface);
         date = new SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(System.currentTimeMillis()));
@@ -633,7 +633,7 @@ public class DiaryActivityBack extends BaseBindingActivity<DiaryViews> implement
                 Toast.makeText(context, R.string.success_tips, Toast.LENGTH_SHORT).show();
                 // Listeners filter on this action string and the "editNote" extra, so both must
                 // stay as they are.
-                Intent mIntent = new Intent("robin.broadcast.editNotesSuccess");
+                Intent mIntent = new Intent("jason.broadcast.editNotesSuccess");
                 mIntent.putExtra("editNote", "1");
                 sendBroadcast(mIntent);
                 finish();
@@ -810,7 +810,7 @@ public class DiaryActivityBack extends BaseBindingActivity<DiaryViews> implement
                 // Every entry whose path equals selectedPicturePath is removed.
                 for (int i = 0; i < pictures.size(); i++) {
                     if (pictures.get(i).picture.equals(selectedPicturePath)) {
-                        pictures.remove(i);
+                        pictures.remove(i--);
                     }
                 }
                 // The adapter keeps the same pictures list, so a notify call is enough here.

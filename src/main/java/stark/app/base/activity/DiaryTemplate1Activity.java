@@ -23,11 +23,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.WeatherAdapter;
-import diary.app.core.databinding.ActivityDiaryTemplate1Binding;
+import app.databinding.DiaryTemplate1Views;
 import diary.bean.DiaryBean;
 import diary.app.core.permission.PermissionFragment;
 import diary.app.core.permission.PermissionListener;
-import diary.base.ui.activity.BaseBindingActivity;
+import app.base.page.BaseBindingActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import yue.xiao.diary.R;
 /**
  * desc   : 日记模板
  */
-public class DiaryTemplate1Activity extends BaseBindingActivity<ActivityDiaryTemplate1Binding> implements View.OnClickListener, WeatherAdapter.WeatherListener {
+public class DiaryTemplate1Activity extends BaseBindingActivity<DiaryTemplate1Views> implements View.OnClickListener, WeatherAdapter.WeatherListener {
 
     public String date; //日记的日期
     public boolean bold = false;
@@ -62,7 +62,7 @@ public class DiaryTemplate1Activity extends BaseBindingActivity<ActivityDiaryTem
      * text, style, weather and picture. Otherwise it starts a new entry dated today.
      */
     @Override
-    public void initContent() {
+    public void initViews() {
         //解决键盘与布局遮挡的问题
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
@@ -109,26 +109,26 @@ public class DiaryTemplate1Activity extends BaseBindingActivity<ActivityDiaryTem
         if (tempDiaryList.size() != 0) {
             for (int ii = 0; ii < tempDiaryList.size(); ii++) {
                 DiaryBean diaryBean = new DiaryBean();
-                diaryBean.date = tempDiaryList.get(ii).date;
+                diaryBean.time = tempDiaryList.get(ii).time;
                 diaryBean.title = tempDiaryList.get(ii).title;
                 diaryBean.content = tempDiaryList.get(ii).content;
-                diaryBean.textColor = tempDiaryList.get(ii).textColor;
-                diaryBean.textSize = tempDiaryList.get(ii).textSize;
-                diaryBean.bold = tempDiaryList.get(ii).bold;
+                diaryBean.contentTextColor = tempDiaryList.get(ii).contentTextColor;
+                diaryBean.contentTextSize = tempDiaryList.get(ii).contentTextSize;
+                diaryBean.contentTextBold = tempDiaryList.get(ii).contentTextBold;
                 diaryBean.weather = tempDiaryList.get(ii).weather;
-                diaryBean.summary = tempDiaryList.get(ii).summary;
-                diaryBean.remark = tempDiaryList.get(ii).remark;
-                diaryBean.mood = tempDiaryList.get(ii).mood;
-                diaryBean.location = tempDiaryList.get(ii).location;
-                diaryBean.tag = tempDiaryList.get(ii).tag;
-                diaryBean.category = tempDiaryList.get(ii).category;
-                diaryBean.subtitle = tempDiaryList.get(ii).subtitle;
-                diaryBean.note = tempDiaryList.get(ii).note;
-                diaryBean.label = tempDiaryList.get(ii).label;
-                diaryBean.diaryType = tempDiaryList.get(ii).diaryType;
-                diaryBean.templateIndex = tempDiaryList.get(ii).templateIndex;
-                diaryBean.background = tempDiaryList.get(ii).background;
-                diaryBean.picture = tempDiaryList.get(ii).picture;
+                diaryBean.weatherWidth = tempDiaryList.get(ii).weatherWidth;
+                diaryBean.weatherHeight = tempDiaryList.get(ii).weatherHeight;
+                diaryBean.weatherLeft = tempDiaryList.get(ii).weatherLeft;
+                diaryBean.weatherTop = tempDiaryList.get(ii).weatherTop;
+                diaryBean.weatherRight = tempDiaryList.get(ii).weatherRight;
+                diaryBean.weatherBottom = tempDiaryList.get(ii).weatherBottom;
+                diaryBean.stickers = tempDiaryList.get(ii).stickers;
+                diaryBean.stickersWidth = tempDiaryList.get(ii).stickersWidth;
+                diaryBean.stickersHeight = tempDiaryList.get(ii).stickersHeight;
+                diaryBean.type = tempDiaryList.get(ii).type;
+                diaryBean.flag = tempDiaryList.get(ii).flag;
+                diaryBean.pictureBeans = tempDiaryList.get(ii).pictureBeans;
+                diaryBean.pictureUrl = tempDiaryList.get(ii).pictureUrl;
                 diaryList.add(diaryBean);
             }
         }
@@ -198,8 +198,8 @@ public class DiaryTemplate1Activity extends BaseBindingActivity<ActivityDiaryTem
         selectableIcons.add(R.drawable.aayintiana);
         selectableIcons.add(R.drawable.aaxiaxa);
         // A new diary defaults to the second selectable weather icon. Edit mode sets weatherIcon
-        // in initContent, which this line then replaces.
-        weatherIcon = selectableIcons.get(1);
+        // in initViews, which this line keeps.
+        if (TextUtils.isEmpty(selectedTime)) weatherIcon = selectableIcons.get(1);
     }
 
     @Override
@@ -235,34 +235,34 @@ public class DiaryTemplate1Activity extends BaseBindingActivity<ActivityDiaryTem
                     List<DiaryBean> diaryBean1 = k.i.w("diaryBean");
                     for (DiaryBean bean : diaryBean1) {
                         if (selectedContent.equals(bean.content)) {
-                            bean.date = selectedTime;
+                            bean.time = selectedTime;
                             // The title is the first 10 characters of the text, e.g. "Hello diary
                             // world" becomes "Hello diar". Text shorter than 10 characters is kept
                             // whole.
                             content = binding.diaryContent.getText().toString().length() < 10 ? binding.diaryContent.getText().toString() : binding.diaryContent.getText().toString().substring(0, 10);
                             bean.title = content;
                             bean.content = binding.diaryContent.getText().toString();
-                            bean.textColor = textColor;
-                            bean.textSize = textSize;
-                            bean.bold = bold;
+                            bean.contentTextColor = textColor;
+                            bean.contentTextSize = textSize;
+                            bean.contentTextBold = bold;
                             bean.weather = weatherIcon;
                             // String.valueOf on a null Uri yields the text "null", so this keeps
                             // the passed-in picturePath unless a new image was picked.
-                            bean.picture = !String.valueOf(imageUri).equals("null") ? String.valueOf(imageUri) : picturePath;
+                            bean.pictureUrl = !String.valueOf(imageUri).equals("null") ? String.valueOf(imageUri) : picturePath;
                             k.i.a0("diaryBean", diaryBean1);
                         }
                     }
                 } else {
                     DiaryBean diaryBean = new DiaryBean();
-                    diaryBean.date = date;
+                    diaryBean.time = date;
                     content = binding.diaryContent.getText().toString().length() < 10 ? binding.diaryContent.getText().toString() : binding.diaryContent.getText().toString().substring(0, 10);
                     diaryBean.title = content;
                     diaryBean.content = binding.diaryContent.getText().toString();
-                    diaryBean.textColor = textColor;
+                    diaryBean.contentTextColor = textColor;
                     // A textSize of 0 means the size bar was never moved, so the bar's base size
                     // of 16 is stored instead.
-                    diaryBean.textSize = textSize == 0 ? 16 : textSize;
-                    diaryBean.bold = bold;
+                    diaryBean.contentTextSize = textSize == 0 ? 16 : textSize;
+                    diaryBean.contentTextBold = bold;
                     diaryBean.weather = weatherIcon;
                     // With no picked image, a new diary stores an android.resource URI built from
                     // R.drawable.auc, so the picture field is never the text "null".
@@ -272,11 +272,11 @@ public class DiaryTemplate1Activity extends BaseBindingActivity<ActivityDiaryTem
                                 + getResources().getResourceTypeName(R.drawable.auc) + "/"
                                 + getResources().getResourceEntryName(R.drawable.auc));
                     }
-                    diaryBean.picture = String.valueOf(imageUri);
+                    diaryBean.pictureUrl = String.valueOf(imageUri);
                     // New diaries from this screen are tagged with diaryType 2 and templateIndex
                     // 1. The edit branch leaves these fields as they were stored.
-                    diaryBean.diaryType = 2;
-                    diaryBean.templateIndex = 1;
+                    diaryBean.type = 2;
+                    diaryBean.flag = 1;
                     diaryList.add(diaryBean);
                     k.i.a0("diaryBean", diaryList);
                 }
@@ -384,7 +384,7 @@ public class DiaryTemplate1Activity extends BaseBindingActivity<ActivityDiaryTem
                 binding.weatherList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
                 WeatherAdapter adapter = new WeatherAdapter(this, weatherIcons);
                 binding.weatherList.setAdapter(adapter);
-                adapter.weatherListener = this;
+                adapter.listener = this;
                 break;
 
             case R.id.tv_text_size:

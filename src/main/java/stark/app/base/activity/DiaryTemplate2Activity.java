@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.adapter.WeatherAdapter;
 import diary.bean.DiaryBean;
 import app.databinding.ActivityDiaryTemplate2Binding;
-import diary.app.core.permission.OnPermissionPageListener;
+import diary.app.core.permission.PermissionListener;
 import diary.app.core.permission.PermissionFragment;
-import diary.base.lib.activity.BaseBindingActivity;
+import app.base.page.BaseBindingActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
         break;
 
       case R.id.iv_diary_template2_confirm:
-        if (TextUtils.isEmpty(mBinding.etContent.getText().toString())) {
+        if (TextUtils.isEmpty(binding.etContent.getText().toString())) {
           Toast.makeText(context, R.string.diary_confirm_tips, Toast.LENGTH_SHORT).show();
           return;
         }
@@ -75,8 +75,8 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
               item.time = selectTime;
               // The title is the first 10 characters of the content, or the whole text when it is
               // shorter; for example, a 25-character entry gets a 10-character title.
-              item.title = mBinding.etContent.getText().toString().length() < 10 ? mBinding.etContent.getText().toString() : mBinding.etContent.getText().toString().substring(0, 10);
-              item.content = mBinding.etContent.getText().toString();
+              item.title = binding.etContent.getText().toString().length() < 10 ? binding.etContent.getText().toString() : binding.etContent.getText().toString().substring(0, 10);
+              item.content = binding.etContent.getText().toString();
               item.contentTextColor = textColor;
               item.contentTextSize = textSize;
               item.contentTextBold = isBold;
@@ -90,8 +90,8 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
         } else {
           DiaryBean diaryBean = new DiaryBean();
           diaryBean.time = date;
-          diaryBean.title = mBinding.etContent.getText().toString().length() < 10 ? mBinding.etContent.getText().toString() : mBinding.etContent.getText().toString().substring(0, 10);
-          diaryBean.content = mBinding.etContent.getText().toString();
+          diaryBean.title = binding.etContent.getText().toString().length() < 10 ? binding.etContent.getText().toString() : binding.etContent.getText().toString().substring(0, 10);
+          diaryBean.content = binding.etContent.getText().toString();
           diaryBean.contentTextColor = textColor;
           // A textSize of 0 means the seek bar was never moved, so a new entry falls back to 16,
           // which is the seek bar's own base value at progress 0.
@@ -121,9 +121,9 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
 
       case R.id.tv_diary_template2_text:
         editMode = 1;
-        mBinding.llMenu.setVisibility(View.GONE);
-        mBinding.llEdit.setVisibility(View.VISIBLE);
-        mBinding.tvTextTitle.setText(R.string.diary_text_title);
+        binding.llMenu.setVisibility(View.GONE);
+        binding.llEdit.setVisibility(View.VISIBLE);
+        binding.tvTextTitle.setText(R.string.diary_text_title);
         break;
 
       case R.id.tv_diary_template2_picture:
@@ -142,9 +142,9 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
 
         String[] PERMISSION = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
-        OnPermissionPageListener listener = new OnPermissionPageListener() {
+        PermissionListener listener = new PermissionListener() {
           @Override
-          public void onPageGranted() {
+          public void onGranted() {
             Intent intent = new Intent(Intent.ACTION_PICK, null);
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             // Request code 1 is the one onActivityResult waits for to read the picked image.
@@ -152,7 +152,7 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
           }
 
           @Override
-          public void onPageDenied() {
+          public void onDenied() {
 
           }
         };
@@ -177,35 +177,35 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
         }
         // This is reached when every permission is already granted or the version check is
         // skipped, and it opens the picker at once.
-        listener.onPageGranted();
+        listener.onGranted();
         break;
 
       case R.id.tv_diary_template2_weather:
-        mBinding.llMenu.setVisibility(View.GONE);
-        mBinding.llEdit.setVisibility(View.VISIBLE);
-        mBinding.llTextMenu.setVisibility(View.GONE);
-        mBinding.llWeather.setVisibility(View.VISIBLE);
+        binding.llMenu.setVisibility(View.GONE);
+        binding.llEdit.setVisibility(View.VISIBLE);
+        binding.llTextMenu.setVisibility(View.GONE);
+        binding.llWeather.setVisibility(View.VISIBLE);
         editMode = 4;
-        mBinding.tvTextTitle.setText(R.string.diary_weather_title);
-        mBinding.rvWeather.setLayoutManager(new LinearLayoutManager(DiaryTemplate2Activity.this, LinearLayoutManager.HORIZONTAL, false));
+        binding.tvTextTitle.setText(R.string.diary_weather_title);
+        binding.rvWeather.setLayoutManager(new LinearLayoutManager(DiaryTemplate2Activity.this, LinearLayoutManager.HORIZONTAL, false));
         // A new adapter is built on each tap, and its listener sends selections back to
-        // onItemClick.
+        // onWeatherSelected.
         WeatherAdapter weatherAdapter = new WeatherAdapter(DiaryTemplate2Activity.this, mWeatherList);
-        mBinding.rvWeather.setAdapter(weatherAdapter);
+        binding.rvWeather.setAdapter(weatherAdapter);
         weatherAdapter.listener = this;
         break;
 
       // This opens the same weather panel as the weather menu item, started from the weather icon.
       case R.id.iv_diary_template2_weather:
-        mBinding.llMenu.setVisibility(View.GONE);
-        mBinding.llEdit.setVisibility(View.VISIBLE);
-        mBinding.llTextMenu.setVisibility(View.GONE);
-        mBinding.llWeather.setVisibility(View.VISIBLE);
+        binding.llMenu.setVisibility(View.GONE);
+        binding.llEdit.setVisibility(View.VISIBLE);
+        binding.llTextMenu.setVisibility(View.GONE);
+        binding.llWeather.setVisibility(View.VISIBLE);
         editMode = 4;
-        mBinding.tvTextTitle.setText(R.string.diary_weather_title);
-        mBinding.rvWeather.setLayoutManager(new LinearLayoutManager(DiaryTemplate2Activity.this, LinearLayoutManager.HORIZONTAL, false));
+        binding.tvTextTitle.setText(R.string.diary_weather_title);
+        binding.rvWeather.setLayoutManager(new LinearLayoutManager(DiaryTemplate2Activity.this, LinearLayoutManager.HORIZONTAL, false));
         WeatherAdapter weatherAdapter1 = new WeatherAdapter(DiaryTemplate2Activity.this, mWeatherList);
-        mBinding.rvWeather.setAdapter(weatherAdapter1);
+        binding.rvWeather.setAdapter(weatherAdapter1);
         weatherAdapter1.listener = this;
         break;
 
@@ -223,16 +223,16 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
 
         String[] PERMISSION1 = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
-        OnPermissionPageListener listener1 = new OnPermissionPageListener() {
+        PermissionListener listener1 = new PermissionListener() {
           @Override
-          public void onPageGranted() {
+          public void onGranted() {
             Intent intent1 = new Intent(Intent.ACTION_PICK, null);
             intent1.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             startActivityForResult(intent1, 1);
           }
 
           @Override
-          public void onPageDenied() {
+          public void onDenied() {
 
           }
         };
@@ -251,106 +251,106 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
             break;
           }
         }
-        listener1.onPageGranted();
+        listener1.onGranted();
         break;
 
       case R.id.tv_text_bold:
-        TextPaint paint = mBinding.etContent.getPaint();
+        TextPaint paint = binding.etContent.getPaint();
         if (isBold) {
           paint.setFakeBoldText(false);
           isBold = false;
           // Html.fromHtml on the plain text removes the bold span that was added when bold was
           // turned on.
-          mBinding.etContent.setText(Html.fromHtml(mBinding.etContent.getText().toString()));
-          mBinding.tvTextBold.setTextColor(Color.parseColor("#FFFFFF"));
+          binding.etContent.setText(Html.fromHtml(binding.etContent.getText().toString()));
+          binding.tvTextBold.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
           paint.setFakeBoldText(true);
           isBold = true;
           // Wrapping the text in a bold tag makes the span match the fake-bold paint flag set
           // above.
-          mBinding.etContent.setText(Html.fromHtml("<b>" + mBinding.etContent.getText() + "</b>"));
-          mBinding.tvTextBold.setTextColor(Color.parseColor("#EEE318"));
+          binding.etContent.setText(Html.fromHtml("<b>" + binding.etContent.getText() + "</b>"));
+          binding.tvTextBold.setTextColor(Color.parseColor("#EEE318"));
         }
         break;
 
       case R.id.tv_text_size:
         editMode = 3;
-        mBinding.llTextMenu.setVisibility(View.GONE);
-        mBinding.sbTextSize.setVisibility(View.VISIBLE);
-        mBinding.tvTextTitle.setText(R.string.text_size_title);
+        binding.llTextMenu.setVisibility(View.GONE);
+        binding.sbTextSize.setVisibility(View.VISIBLE);
+        binding.tvTextTitle.setText(R.string.text_size_title);
         break;
 
       case R.id.tv_text_color:
         editMode = 2;
-        mBinding.llTextMenu.setVisibility(View.GONE);
-        mBinding.llColor.setVisibility(View.VISIBLE);
-        mBinding.tvTextTitle.setText(R.string.text_color_title);
+        binding.llTextMenu.setVisibility(View.GONE);
+        binding.llColor.setVisibility(View.VISIBLE);
+        binding.tvTextTitle.setText(R.string.text_color_title);
         break;
 
       // editMode records which panel is open, so Back returns one level: 1 is the text menu, 2 is
       // colour, 3 is size and 4 is weather. Modes 2 and 3 go back to mode 1.
       case R.id.iv_text_back:
         if (editMode == 1) {
-          mBinding.llMenu.setVisibility(View.VISIBLE);
-          mBinding.llEdit.setVisibility(View.GONE);
+          binding.llMenu.setVisibility(View.VISIBLE);
+          binding.llEdit.setVisibility(View.GONE);
           return;
         }
         if (editMode == 2) {
-          mBinding.llTextMenu.setVisibility(View.VISIBLE);
-          mBinding.llColor.setVisibility(View.GONE);
-          mBinding.tvTextTitle.setText(R.string.diary_text_title);
+          binding.llTextMenu.setVisibility(View.VISIBLE);
+          binding.llColor.setVisibility(View.GONE);
+          binding.tvTextTitle.setText(R.string.diary_text_title);
           editMode = 1;
           return;
         }
         if (editMode == 3) {
-          mBinding.llTextMenu.setVisibility(View.VISIBLE);
-          mBinding.sbTextSize.setVisibility(View.GONE);
-          mBinding.tvTextTitle.setText(R.string.diary_text_title);
+          binding.llTextMenu.setVisibility(View.VISIBLE);
+          binding.sbTextSize.setVisibility(View.GONE);
+          binding.tvTextTitle.setText(R.string.diary_text_title);
           editMode = 1;
           return;
         }
         // Weather mode also restores llTextMenu, because opening the weather panel hid it.
         if (editMode == 4) {
-          mBinding.llMenu.setVisibility(View.VISIBLE);
-          mBinding.llEdit.setVisibility(View.GONE);
-          mBinding.llTextMenu.setVisibility(View.VISIBLE);
-          mBinding.llWeather.setVisibility(View.GONE);
+          binding.llMenu.setVisibility(View.VISIBLE);
+          binding.llEdit.setVisibility(View.GONE);
+          binding.llTextMenu.setVisibility(View.VISIBLE);
+          binding.llWeather.setVisibility(View.GONE);
         }
         break;
 
       case R.id.iv_text_color_black:
         textColor = "#000000";
-        mBinding.etContent.setTextColor(Color.parseColor(textColor));
+        binding.etContent.setTextColor(Color.parseColor(textColor));
         break;
 
       case R.id.iv_text_color_pink:
         textColor = "#EFA0E8";
-        mBinding.etContent.setTextColor(Color.parseColor(textColor));
+        binding.etContent.setTextColor(Color.parseColor(textColor));
         break;
 
       case R.id.iv_text_color_red:
         textColor = "#B51C1C";
-        mBinding.etContent.setTextColor(Color.parseColor(textColor));
+        binding.etContent.setTextColor(Color.parseColor(textColor));
         break;
 
       case R.id.iv_text_color_orange:
         textColor = "#FF8080";
-        mBinding.etContent.setTextColor(Color.parseColor(textColor));
+        binding.etContent.setTextColor(Color.parseColor(textColor));
         break;
 
       case R.id.iv_text_color_green:
         textColor = "#348454";
-        mBinding.etContent.setTextColor(Color.parseColor(textColor));
+        binding.etContent.setTextColor(Color.parseColor(textColor));
         break;
 
       case R.id.iv_text_color_blue:
         textColor = "#5B94CB";
-        mBinding.etContent.setTextColor(Color.parseColor(textColor));
+        binding.etContent.setTextColor(Color.parseColor(textColor));
         break;
 
       case R.id.iv_text_color_dark_blue:
         textColor = "#2E27A2";
-        mBinding.etContent.setTextColor(Color.parseColor(textColor));
+        binding.etContent.setTextColor(Color.parseColor(textColor));
         break;
     }
   }
@@ -361,16 +361,16 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
   }
 
   @Override
-  public void initView() {
+  public void initViews() {
     Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
-    mBinding.tvLabel.setTypeface(typeface);
+    binding.tvLabel.setTypeface(typeface);
 
-    mBinding.sbTextSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+    binding.sbTextSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
       @Override
       public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is offset by 16, so progress 0 gives 16 and progress 10 gives 26.
         textSize = progress + 16;
-        mBinding.etContent.setTextSize(textSize);
+        binding.etContent.setTextSize(textSize);
       }
 
       @Override
@@ -428,20 +428,20 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
       date = dateFormat.format(today_date);
     } else {
       date = selectTime;
-      mBinding.etContent.setText(selectContent);
+      binding.etContent.setText(selectContent);
       textSize = selectContentTextSize;
-      mBinding.etContent.setTextSize(selectContentTextSize);
+      binding.etContent.setTextSize(selectContentTextSize);
       textColor = selectContentTextColor;
       // Color.parseColor throws if selectContentTextColor is null or not a valid colour string, so
       // callers that pass selectTime must also pass a colour.
-      mBinding.etContent.setTextColor(Color.parseColor(selectContentTextColor));
+      binding.etContent.setTextColor(Color.parseColor(selectContentTextColor));
       isBold = selectContentTextBold;
-      mBinding.etContent.getPaint().setFakeBoldText(isBold);
+      binding.etContent.getPaint().setFakeBoldText(isBold);
       weatherIcon = selectWeather;
-      mBinding.ivWeather.setImageResource(weatherIcon);
-      mBinding.ivImage.setImageURI(Uri.parse(selectPicture));
+      binding.ivWeather.setImageResource(weatherIcon);
+      binding.ivImage.setImageURI(Uri.parse(selectPicture));
     }
-    mBinding.tvDate.setText(date);
+    binding.tvDate.setText(date);
     List<DiaryBean> diaryBeanCommonList = k.i.w("diaryBean");
       if (diaryBeanCommonList.size() != 0){
           // Every stored entry is copied field by field into diaryBeanList, and saving a new entry
@@ -472,35 +472,35 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
           }
       }
 
-    mBinding.ivBack.setOnClickListener(this);
-    mBinding.ivConfirm.setOnClickListener(this);
-    mBinding.tvText.setOnClickListener(this);
-    mBinding.tvWeather.setOnClickListener(this);
-    mBinding.tvPicture.setOnClickListener(this);
-    mBinding.tvMenu.setOnClickListener(this);
-    mBinding.ivTextBack.setOnClickListener(this);
-    mBinding.tvTextColor.setOnClickListener(this);
-    mBinding.tvTextSize.setOnClickListener(this);
-    mBinding.tvTextBold.setOnClickListener(this);
-    mBinding.ivTextColorBlack.setOnClickListener(this);
-    mBinding.ivTextColorGreen.setOnClickListener(this);
-    mBinding.ivTextColorBlue.setOnClickListener(this);
-    mBinding.ivTextColorPink.setOnClickListener(this);
-    mBinding.ivTextColorDarkBlue.setOnClickListener(this);
-    mBinding.ivTextColorRed.setOnClickListener(this);
-    mBinding.ivTextColorOrange.setOnClickListener(this);
-    mBinding.ivImage.setOnClickListener(this);
-    mBinding.ivWeather.setOnClickListener(this);
+    binding.ivBack.setOnClickListener(this);
+    binding.ivConfirm.setOnClickListener(this);
+    binding.tvText.setOnClickListener(this);
+    binding.tvWeather.setOnClickListener(this);
+    binding.tvPicture.setOnClickListener(this);
+    binding.tvMenu.setOnClickListener(this);
+    binding.ivTextBack.setOnClickListener(this);
+    binding.tvTextColor.setOnClickListener(this);
+    binding.tvTextSize.setOnClickListener(this);
+    binding.tvTextBold.setOnClickListener(this);
+    binding.ivTextColorBlack.setOnClickListener(this);
+    binding.ivTextColorGreen.setOnClickListener(this);
+    binding.ivTextColorBlue.setOnClickListener(this);
+    binding.ivTextColorPink.setOnClickListener(this);
+    binding.ivTextColorDarkBlue.setOnClickListener(this);
+    binding.ivTextColorRed.setOnClickListener(this);
+    binding.ivTextColorOrange.setOnClickListener(this);
+    binding.ivImage.setOnClickListener(this);
+    binding.ivWeather.setOnClickListener(this);
   }
 
   @Override
-  public void onItemClick(int position, List<Integer> list) {
+  public void onWeatherSelected(int position, List<Integer> list) {
     // Only the index is used, so position must be a valid index into weatherIcons. The list
     // argument is not read.
     for (int i = 0; i < weatherIcons.size(); i++) {
       if (i == position) {
         weatherIcon = weatherIcons.get(i);
-        mBinding.ivWeather.setImageResource(weatherIcon);
+        binding.ivWeather.setImageResource(weatherIcon);
       }
     }
   }
@@ -514,7 +514,7 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
         // The URI picked here is what confirm stores as pictureUrl, and it takes priority over
         // selectPicture.
         imageUri = data.getData();
-        mBinding.ivImage.setImageURI(imageUri);
+        binding.ivImage.setImageURI(imageUri);
       }
     }
   }

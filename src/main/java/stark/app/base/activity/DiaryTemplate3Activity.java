@@ -15,12 +15,12 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding.ActivityDiaryTemplate3Binding;
+import app.databinding.DiaryTemplate3BaseBinding;
 import app.ui.adapter.StickerAdapter;
 import app.ui.adapter.WeatherAdapter;
-import common.util.HtmlTagBuilder;
+import app.util.HtmlTagBuilder;
 import diary.bean.DiaryBean;
-import common.base.BaseBindingActivity;
+import app.base.page.BaseBindingActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import yue.xiao.diary.R;
 
-public class DiaryTemplate3Activity extends BaseBindingActivity<ActivityDiaryTemplate3Binding> implements View.OnClickListener, WeatherAdapter.WeatherListener, StickerAdapter.StickerListener {
+public class DiaryTemplate3Activity extends BaseBindingActivity<DiaryTemplate3BaseBinding> implements View.OnClickListener, WeatherAdapter.WeatherListener, StickerAdapter.StickerListener {
     public int panelState; //记录面板状态：文字-1，颜色-2，字号-3，天气-4，贴纸-5
 
     @Override
@@ -104,12 +104,14 @@ public class DiaryTemplate3Activity extends BaseBindingActivity<ActivityDiaryTem
 
         // These are the defaults for a new entry: the tenth sticker and the third selected-weather
         // icon. An edited entry overrides both in initView.
+        if (TextUtils.isEmpty(selectTime)) {
         stickerResId = stickerOptions.get(9);
         weatherResId = weatherSelectionIcons.get(2);
+        }
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Pan mode keeps the focused editor visible by shifting the window when the keyboard
         // opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -266,7 +268,7 @@ public class DiaryTemplate3Activity extends BaseBindingActivity<ActivityDiaryTem
                     Toast.makeText(context, R.string.success_tips, Toast.LENGTH_SHORT).show();
                     // Listeners registered for this action are told that a note was saved before
                     // the screen closes.
-                    Intent broadcast = new Intent("robin.broadcast.editNotesSuccess");
+                    Intent broadcast = new Intent("jason.broadcast.editNotesSuccess");
                     broadcast.putExtra("editNote", "1");
                     sendBroadcast(broadcast);
                     finish();

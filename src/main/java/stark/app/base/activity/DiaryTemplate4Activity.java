@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.StickerAdapter;
 import diary.bean.DiaryBean;
 import app.databinding.DiaryTemplate4Binding;
-import diary.base.core.activity.BaseBindingActivity;
-import support.text.html.builder.HtmlTagBuilder;
+import app.base.page.BaseBindingActivity;
+import app.util.HtmlTagBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
                 finish();
                 break;
             case R.id.iv_diary_template4_confirm:
-                if (!TextUtils.isEmpty(((DiaryTemplate4Binding) mDataBinding).etContent.getText().toString())) {
+                if (!TextUtils.isEmpty(((DiaryTemplate4Binding) binding).etContent.getText().toString())) {
                     // Whether confirm edits or creates depends on originalContent, not on
                     // selectTime.
                     if(!TextUtils.isEmpty(originalContent)){
@@ -82,15 +82,15 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
                                 // The title is the first 10 characters of the text, or all of it
                                 // when shorter. For example, "Hello world!" (12 chars) gives
                                 // "Hello worl".
-                                diaryBean.title = ((DiaryTemplate4Binding) mDataBinding).etContent.getText().toString().length()<10?((DiaryTemplate4Binding) mDataBinding).etContent.getText().toString():((DiaryTemplate4Binding) mDataBinding).etContent.getText().toString().substring(0,10);
+                                diaryBean.title = ((DiaryTemplate4Binding) binding).etContent.getText().toString().length()<10?((DiaryTemplate4Binding) binding).etContent.getText().toString():((DiaryTemplate4Binding) binding).etContent.getText().toString().substring(0,10);
                                 // The templateType and displayMode of an edited entry are left as
                                 // they were.
-                                diaryBean.content = ((DiaryTemplate4Binding) mDataBinding).etContent.getText().toString();
-                                diaryBean.textColor = textColor;
+                                diaryBean.content = ((DiaryTemplate4Binding) binding).etContent.getText().toString();
+                                diaryBean.contentTextColor = textColor;
                                 // textSize is stored as is when editing. Only a new entry maps the
                                 // unset value 0 to 16.
-                                diaryBean.textSize = textSize;
-                                diaryBean.textBold = isBold;
+                                diaryBean.contentTextSize = textSize;
+                                diaryBean.contentTextBold = isBold;
                                 diaryBean.stickers = stickerResId;
                                 k.i.a0("diaryBean", beanList);
                             }
@@ -98,22 +98,22 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
                     }else {
                         DiaryBean diaryBean = new DiaryBean();
                         diaryBean.time = dateText;
-                        diaryBean.title = ((DiaryTemplate4Binding) mDataBinding).etContent.getText().toString().length()<10?((DiaryTemplate4Binding) mDataBinding).etContent.getText().toString():((DiaryTemplate4Binding) mDataBinding).etContent.getText().toString().substring(0,10);
-                        diaryBean.content = ((DiaryTemplate4Binding) mDataBinding).etContent.getText().toString();
-                        diaryBean.textColor = textColor;
+                        diaryBean.title = ((DiaryTemplate4Binding) binding).etContent.getText().toString().length()<10?((DiaryTemplate4Binding) binding).etContent.getText().toString():((DiaryTemplate4Binding) binding).etContent.getText().toString().substring(0,10);
+                        diaryBean.content = ((DiaryTemplate4Binding) binding).etContent.getText().toString();
+                        diaryBean.contentTextColor = textColor;
                         // 0 means the size seekbar was never touched, so the default 16 is stored.
-                        diaryBean.textSize = textSize==0?16:textSize;
-                        diaryBean.textBold = isBold;
+                        diaryBean.contentTextSize = textSize==0?16:textSize;
+                        diaryBean.contentTextBold = isBold;
                         diaryBean.stickers = stickerResId;
                         // Entries created here are tagged with template type 5 and display mode 1.
-                        diaryBean.templateType = 5;
-                        diaryBean.displayMode = 1;
+                        diaryBean.type = 5;
+                        diaryBean.flag = 1;
                         // diaryList already holds copies of every stored entry, loaded in
                         // initData. Appending and storing the full list keeps the earlier entries.
                         diaryList.add(diaryBean);
                         k.i.a0("diaryBean", diaryList);
                     }
-                    Toast.makeText(mContext, R.string.success_tips, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, R.string.success_tips, Toast.LENGTH_SHORT).show();
                     // Other screens can listen for this action to refresh their lists after a
                     // save. The extra "1" goes with it.
                     Intent intent = new Intent("jason.broadcast.editNotesSuccess");
@@ -123,31 +123,31 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
                 } else {
                     // Empty text is never saved. The user only gets a hint and the screen stays
                     // open.
-                    Toast.makeText(mContext, R.string.diary_confirm_tips, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, R.string.diary_confirm_tips, Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.iv_diary_template4_stickers:
             case R.id.tv_diary_template4_stickers: {
-                ((DiaryTemplate4Binding) mDataBinding).llBottomMenu.setVisibility(View.GONE);
-                ((DiaryTemplate4Binding) mDataBinding).llTextPanel.setVisibility(View.VISIBLE);
-                ((DiaryTemplate4Binding) mDataBinding).llTextMenu.setVisibility(View.GONE);
-                ((DiaryTemplate4Binding) mDataBinding).llStickers.setVisibility(View.VISIBLE);
+                ((DiaryTemplate4Binding) binding).llBottomMenu.setVisibility(View.GONE);
+                ((DiaryTemplate4Binding) binding).llTextPanel.setVisibility(View.VISIBLE);
+                ((DiaryTemplate4Binding) binding).llTextMenu.setVisibility(View.GONE);
+                ((DiaryTemplate4Binding) binding).llStickers.setVisibility(View.VISIBLE);
                 panelState = 5;
-                ((DiaryTemplate4Binding) mDataBinding).tvPanelTitle.setText(R.string.diary_stickers_title);
-                ((DiaryTemplate4Binding) mDataBinding).rvStickers.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+                ((DiaryTemplate4Binding) binding).tvPanelTitle.setText(R.string.diary_stickers_title);
+                ((DiaryTemplate4Binding) binding).rvStickers.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
                 // A new adapter is built each time the sticker panel opens. It reuses the same
                 // stickerList.
                 StickerAdapter mStickerAdapter = new StickerAdapter(this, stickerList);
-                ((DiaryTemplate4Binding) mDataBinding).rvStickers.setAdapter(mStickerAdapter);
+                ((DiaryTemplate4Binding) binding).rvStickers.setAdapter(mStickerAdapter);
                 // Sticker taps come back to onStickerSelected through this listener.
                 mStickerAdapter.listener = this;
             }
             break;
             case R.id.tv_diary_template4_text:
                 panelState = 1;
-                ((DiaryTemplate4Binding) mDataBinding).llBottomMenu.setVisibility(View.GONE);
-                ((DiaryTemplate4Binding) mDataBinding).llTextPanel.setVisibility(View.VISIBLE);
-                ((DiaryTemplate4Binding) mDataBinding).tvPanelTitle.setText(R.string.diary_text_title);
+                ((DiaryTemplate4Binding) binding).llBottomMenu.setVisibility(View.GONE);
+                ((DiaryTemplate4Binding) binding).llTextPanel.setVisibility(View.VISIBLE);
+                ((DiaryTemplate4Binding) binding).tvPanelTitle.setText(R.string.diary_text_title);
                 break;
             case R.id.iv_text_back:
                 // panelState records which sub-panel is open, so the back arrow can step back one
@@ -155,83 +155,83 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
                 // the panel and show the bottom menu again.
                 switch (panelState) {
                     case 1:
-                        ((DiaryTemplate4Binding) mDataBinding).llBottomMenu.setVisibility(View.VISIBLE);
-                        ((DiaryTemplate4Binding) mDataBinding).llTextPanel.setVisibility(View.GONE);
+                        ((DiaryTemplate4Binding) binding).llBottomMenu.setVisibility(View.VISIBLE);
+                        ((DiaryTemplate4Binding) binding).llTextPanel.setVisibility(View.GONE);
                         break;
                     case 2:
-                        ((DiaryTemplate4Binding) mDataBinding).llTextMenu.setVisibility(View.VISIBLE);
-                        ((DiaryTemplate4Binding) mDataBinding).llTextColor.setVisibility(View.GONE);
-                        ((DiaryTemplate4Binding) mDataBinding).tvPanelTitle.setText(R.string.diary_text_title);
+                        ((DiaryTemplate4Binding) binding).llTextMenu.setVisibility(View.VISIBLE);
+                        ((DiaryTemplate4Binding) binding).llTextColor.setVisibility(View.GONE);
+                        ((DiaryTemplate4Binding) binding).tvPanelTitle.setText(R.string.diary_text_title);
                         panelState = 1;
                         break;
                     case 3:
-                        ((DiaryTemplate4Binding) mDataBinding).llTextMenu.setVisibility(View.VISIBLE);
-                        ((DiaryTemplate4Binding) mDataBinding).sbTextSize.setVisibility(View.GONE);
-                        ((DiaryTemplate4Binding) mDataBinding).tvPanelTitle.setText(R.string.diary_text_title);
+                        ((DiaryTemplate4Binding) binding).llTextMenu.setVisibility(View.VISIBLE);
+                        ((DiaryTemplate4Binding) binding).sbTextSize.setVisibility(View.GONE);
+                        ((DiaryTemplate4Binding) binding).tvPanelTitle.setText(R.string.diary_text_title);
                         panelState = 1;
                         break;
                     case 5:
-                        ((DiaryTemplate4Binding) mDataBinding).llBottomMenu.setVisibility(View.VISIBLE);
-                        ((DiaryTemplate4Binding) mDataBinding).llTextPanel.setVisibility(View.GONE);
-                        ((DiaryTemplate4Binding) mDataBinding).llTextMenu.setVisibility(View.VISIBLE);
-                        ((DiaryTemplate4Binding) mDataBinding).llStickers.setVisibility(View.GONE);
+                        ((DiaryTemplate4Binding) binding).llBottomMenu.setVisibility(View.VISIBLE);
+                        ((DiaryTemplate4Binding) binding).llTextPanel.setVisibility(View.GONE);
+                        ((DiaryTemplate4Binding) binding).llTextMenu.setVisibility(View.VISIBLE);
+                        ((DiaryTemplate4Binding) binding).llStickers.setVisibility(View.GONE);
                         break;
                 }
                 break;
             case R.id.tv_text_color:
                 panelState = 2;
-                ((DiaryTemplate4Binding) mDataBinding).llTextMenu.setVisibility(View.GONE);
-                ((DiaryTemplate4Binding) mDataBinding).llTextColor.setVisibility(View.VISIBLE);
-                ((DiaryTemplate4Binding) mDataBinding).tvPanelTitle.setText(R.string.text_color_title);
+                ((DiaryTemplate4Binding) binding).llTextMenu.setVisibility(View.GONE);
+                ((DiaryTemplate4Binding) binding).llTextColor.setVisibility(View.VISIBLE);
+                ((DiaryTemplate4Binding) binding).tvPanelTitle.setText(R.string.text_color_title);
                 break;
             case R.id.iv_text_color_black:
                 textColor = "#000000";
-                ((DiaryTemplate4Binding) mDataBinding).etContent.setTextColor(Color.parseColor(textColor));
+                ((DiaryTemplate4Binding) binding).etContent.setTextColor(Color.parseColor(textColor));
                 break;
             case R.id.iv_text_color_dark_blue:
                 textColor = "#2E27A2";
-                ((DiaryTemplate4Binding) mDataBinding).etContent.setTextColor(Color.parseColor(textColor));
+                ((DiaryTemplate4Binding) binding).etContent.setTextColor(Color.parseColor(textColor));
                 break;
             case R.id.iv_text_color_blue:
                 textColor = "#5B94CB";
-                ((DiaryTemplate4Binding) mDataBinding).etContent.setTextColor(Color.parseColor(textColor));
+                ((DiaryTemplate4Binding) binding).etContent.setTextColor(Color.parseColor(textColor));
                 break;
             case R.id.iv_text_color_green:
                 textColor = "#348454";
-                ((DiaryTemplate4Binding) mDataBinding).etContent.setTextColor(Color.parseColor(textColor));
+                ((DiaryTemplate4Binding) binding).etContent.setTextColor(Color.parseColor(textColor));
                 break;
             case R.id.iv_text_color_pink:
                 textColor = "#EFA0E8";
-                ((DiaryTemplate4Binding) mDataBinding).etContent.setTextColor(Color.parseColor(textColor));
+                ((DiaryTemplate4Binding) binding).etContent.setTextColor(Color.parseColor(textColor));
                 break;
             case R.id.iv_text_color_orange:
                 textColor = "#FF8080";
-                ((DiaryTemplate4Binding) mDataBinding).etContent.setTextColor(Color.parseColor(textColor));
+                ((DiaryTemplate4Binding) binding).etContent.setTextColor(Color.parseColor(textColor));
                 break;
             case R.id.iv_text_color_red:
                 textColor = "#B51C1C";
-                ((DiaryTemplate4Binding) mDataBinding).etContent.setTextColor(Color.parseColor(textColor));
+                ((DiaryTemplate4Binding) binding).etContent.setTextColor(Color.parseColor(textColor));
                 break;
             case R.id.tv_text_size:
                 panelState = 3;
-                ((DiaryTemplate4Binding) mDataBinding).llTextMenu.setVisibility(View.GONE);
-                ((DiaryTemplate4Binding) mDataBinding).sbTextSize.setVisibility(View.VISIBLE);
-                ((DiaryTemplate4Binding) mDataBinding).tvPanelTitle.setText(R.string.text_size_title);
+                ((DiaryTemplate4Binding) binding).llTextMenu.setVisibility(View.GONE);
+                ((DiaryTemplate4Binding) binding).sbTextSize.setVisibility(View.VISIBLE);
+                ((DiaryTemplate4Binding) binding).tvPanelTitle.setText(R.string.text_size_title);
                 break;
             case R.id.tv_text_bold:
                 // Bold is applied two ways: fake-bold on the paint and, when switching on, a <b>
                 // span around the text.
-                TextPaint tp = ((DiaryTemplate4Binding) mDataBinding).etContent.getPaint();
+                TextPaint tp = ((DiaryTemplate4Binding) binding).etContent.getPaint();
                 if (isBold) {
                     tp.setFakeBoldText(false);
                     isBold = false;
-                    ((DiaryTemplate4Binding) mDataBinding).etContent.setText(Html.fromHtml(((DiaryTemplate4Binding) mDataBinding).etContent.getText().toString()));
-                    ((DiaryTemplate4Binding) mDataBinding).tvBold.setTextColor(Color.parseColor("#FFFFFF"));
+                    ((DiaryTemplate4Binding) binding).etContent.setText(Html.fromHtml(((DiaryTemplate4Binding) binding).etContent.getText().toString()));
+                    ((DiaryTemplate4Binding) binding).tvBold.setTextColor(Color.parseColor("#FFFFFF"));
                 } else {
                     tp.setFakeBoldText(true);
                     isBold = true;
-                    ((DiaryTemplate4Binding) mDataBinding).etContent.setText(Html.fromHtml(HtmlTagBuilder.builderOf("<b>").append((Object) ((DiaryTemplate4Binding) mDataBinding).etContent.getText()).append("</b>").toString()));
-                    ((DiaryTemplate4Binding) mDataBinding).tvBold.setTextColor(Color.parseColor("#EEE318"));
+                    ((DiaryTemplate4Binding) binding).etContent.setText(Html.fromHtml(HtmlTagBuilder.newBuilder("<b>").append((Object) ((DiaryTemplate4Binding) binding).etContent.getText()).append("</b>").toString()));
+                    ((DiaryTemplate4Binding) binding).tvBold.setTextColor(Color.parseColor("#EEE318"));
                 }
                 break;
         }
@@ -241,17 +241,17 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
     public void initViews() {
         // This font is applied only to tvFont, not to the edited text. The asset must exist, or
         // loading the Typeface fails.
-        Typeface typeFace = Typeface.createFromAsset(mContext.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
-        ((DiaryTemplate4Binding) mDataBinding).tvFont.setTypeface(typeFace);
+        Typeface typeFace = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
+        ((DiaryTemplate4Binding) binding).tvFont.setTypeface(typeFace);
 
         //设置字号seekbar
-        ((DiaryTemplate4Binding) mDataBinding).sbTextSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((DiaryTemplate4Binding) binding).sbTextSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The seekbar is offset from 16. Progress 0 gives 16 and progress 10 gives 26. Any
                 // move of the bar therefore replaces the unset value 0.
                 textSize = progress + 16;
-                ((DiaryTemplate4Binding) mDataBinding).etContent.setTextSize(textSize);
+                ((DiaryTemplate4Binding) binding).etContent.setTextSize(textSize);
             }
 
             @Override
@@ -308,17 +308,17 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
             dateText = sdf.format(curDate);
         } else{
             dateText = selectTime;
-            ((DiaryTemplate4Binding) mDataBinding).etContent.setText(originalContent);
+            ((DiaryTemplate4Binding) binding).etContent.setText(originalContent);
             textSize = selectContentTextSize;
-            ((DiaryTemplate4Binding) mDataBinding).etContent.setTextSize(selectContentTextSize);
+            ((DiaryTemplate4Binding) binding).etContent.setTextSize(selectContentTextSize);
             textColor = selectContentTextColor;
-            ((DiaryTemplate4Binding) mDataBinding).etContent.setTextColor(Color.parseColor(selectContentTextColor));
+            ((DiaryTemplate4Binding) binding).etContent.setTextColor(Color.parseColor(selectContentTextColor));
             isBold = selectContentTextBold;
-            ((DiaryTemplate4Binding) mDataBinding).etContent.getPaint().setFakeBoldText(isBold);
+            ((DiaryTemplate4Binding) binding).etContent.getPaint().setFakeBoldText(isBold);
             stickerResId = selectStickerResId;
-            ((DiaryTemplate4Binding) mDataBinding).ivStickers.setImageResource(stickerResId);
+            ((DiaryTemplate4Binding) binding).ivStickers.setImageResource(stickerResId);
         }
-        ((DiaryTemplate4Binding) mDataBinding).tvDate.setText(dateText);
+        ((DiaryTemplate4Binding) binding).tvDate.setText(dateText);
 
         // Stored entries are copied field by field into new DiaryBean objects. Saving a new entry
         // then writes copies, not the loaded instances.
@@ -329,55 +329,55 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
                 diaryBean.time = beanList.get(i1).time;
                 diaryBean.title = beanList.get(i1).title;
                 diaryBean.content = beanList.get(i1).content;
-                diaryBean.textColor = beanList.get(i1).textColor;
-                diaryBean.textSize = beanList.get(i1).textSize;
-                diaryBean.textBold = beanList.get(i1).textBold;
-                diaryBean.textItalic = beanList.get(i1).textItalic;
-                diaryBean.textUnderline = beanList.get(i1).textUnderline;
-                diaryBean.textAlign = beanList.get(i1).textAlign;
-                diaryBean.backgroundColor = beanList.get(i1).backgroundColor;
-                diaryBean.backgroundImage = beanList.get(i1).backgroundImage;
-                diaryBean.imagePath = beanList.get(i1).imagePath;
-                diaryBean.voicePath = beanList.get(i1).voicePath;
+                diaryBean.contentTextColor = beanList.get(i1).contentTextColor;
+                diaryBean.contentTextSize = beanList.get(i1).contentTextSize;
+                diaryBean.contentTextBold = beanList.get(i1).contentTextBold;
+                diaryBean.weatherWidth = beanList.get(i1).weatherWidth;
+                diaryBean.weatherHeight = beanList.get(i1).weatherHeight;
+                diaryBean.weatherLeft = beanList.get(i1).weatherLeft;
+                diaryBean.weatherTop = beanList.get(i1).weatherTop;
+                diaryBean.pictureBeans = beanList.get(i1).pictureBeans;
+                diaryBean.pictureUrl = beanList.get(i1).pictureUrl;
+                diaryBean.weatherRight = beanList.get(i1).weatherRight;
                 diaryBean.stickers = beanList.get(i1).stickers;
-                diaryBean.stickerX = beanList.get(i1).stickerX;
-                diaryBean.stickerY = beanList.get(i1).stickerY;
-                diaryBean.templateType = beanList.get(i1).templateType;
-                diaryBean.displayMode = beanList.get(i1).displayMode;
+                diaryBean.stickersWidth = beanList.get(i1).stickersWidth;
+                diaryBean.stickersHeight = beanList.get(i1).stickersHeight;
+                diaryBean.type = beanList.get(i1).type;
+                diaryBean.flag = beanList.get(i1).flag;
                 diaryBean.weather = beanList.get(i1).weather;
-                diaryBean.mood = beanList.get(i1).mood;
+                diaryBean.weatherBottom = beanList.get(i1).weatherBottom;
                 diaryList.add(diaryBean);
             }
 
         }
-        ((DiaryTemplate4Binding) mDataBinding).ivBack.setOnClickListener(this);
-        ((DiaryTemplate4Binding) mDataBinding).ivConfirm.setOnClickListener(this);
-        ((DiaryTemplate4Binding) mDataBinding).tvText.setOnClickListener(this);
+        ((DiaryTemplate4Binding) binding).ivBack.setOnClickListener(this);
+        ((DiaryTemplate4Binding) binding).ivConfirm.setOnClickListener(this);
+        ((DiaryTemplate4Binding) binding).tvText.setOnClickListener(this);
 
-        ((DiaryTemplate4Binding) mDataBinding).tvStickers.setOnClickListener(this);
+        ((DiaryTemplate4Binding) binding).tvStickers.setOnClickListener(this);
 
-        ((DiaryTemplate4Binding) mDataBinding).ivTextBack.setOnClickListener(this);
+        ((DiaryTemplate4Binding) binding).ivTextBack.setOnClickListener(this);
 
-        ((DiaryTemplate4Binding) mDataBinding).tvColor.setOnClickListener(this);
-        ((DiaryTemplate4Binding) mDataBinding).tvSize.setOnClickListener(this);
-        ((DiaryTemplate4Binding) mDataBinding).tvBold.setOnClickListener(this);
+        ((DiaryTemplate4Binding) binding).tvColor.setOnClickListener(this);
+        ((DiaryTemplate4Binding) binding).tvSize.setOnClickListener(this);
+        ((DiaryTemplate4Binding) binding).tvBold.setOnClickListener(this);
 
-        ((DiaryTemplate4Binding) mDataBinding).ivColorBlack.setOnClickListener(this);
-        ((DiaryTemplate4Binding) mDataBinding).ivColorGreen.setOnClickListener(this);
-        ((DiaryTemplate4Binding) mDataBinding).ivColorBlue.setOnClickListener(this);
-        ((DiaryTemplate4Binding) mDataBinding).ivColorPink.setOnClickListener(this);
-        ((DiaryTemplate4Binding) mDataBinding).ivColorDarkBlue.setOnClickListener(this);
-        ((DiaryTemplate4Binding) mDataBinding).ivColorRed.setOnClickListener(this);
-        ((DiaryTemplate4Binding) mDataBinding).ivColorOrange.setOnClickListener(this);
+        ((DiaryTemplate4Binding) binding).ivColorBlack.setOnClickListener(this);
+        ((DiaryTemplate4Binding) binding).ivColorGreen.setOnClickListener(this);
+        ((DiaryTemplate4Binding) binding).ivColorBlue.setOnClickListener(this);
+        ((DiaryTemplate4Binding) binding).ivColorPink.setOnClickListener(this);
+        ((DiaryTemplate4Binding) binding).ivColorDarkBlue.setOnClickListener(this);
+        ((DiaryTemplate4Binding) binding).ivColorRed.setOnClickListener(this);
+        ((DiaryTemplate4Binding) binding).ivColorOrange.setOnClickListener(this);
 
-        ((DiaryTemplate4Binding) mDataBinding).ivStickers.setOnClickListener(this);
+        ((DiaryTemplate4Binding) binding).ivStickers.setOnClickListener(this);
     }
 
     @Override
     public void onStickerSelected(int position, List<Integer> datas) {
         // position is assumed to be within datas, which is the stickerList given to the adapter.
         stickerResId = datas.get(position);
-        ((DiaryTemplate4Binding) mDataBinding).ivStickers.setImageResource(stickerResId);
+        ((DiaryTemplate4Binding) binding).ivStickers.setImageResource(stickerResId);
     }
 
     @Override

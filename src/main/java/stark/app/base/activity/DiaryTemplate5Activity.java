@@ -16,11 +16,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.core.activity.BaseBindingActivity;
+import app.base.page.BaseBindingActivity;
 import app.ui.adapter.StickerAdapter;
 import app.ui.adapter.WeatherAdapter;
 import diary.bean.DiaryBean;
-import app.diary.main.databinding.DiaryTemplate5Binding;
+import app.databinding.DiaryTemplate5Binding;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,14 +58,14 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
     @Override
     public void initData() {
         //字体
-        final Typeface mTypeface = Typeface.createFromAsset(mContext.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
-        ((DiaryTemplate5Binding) mDataBinding).titleText.setTypeface(mTypeface);
+        final Typeface mTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
+        ((DiaryTemplate5Binding) binding).titleText.setTypeface(mTypeface);
         //字体大小滑动事件
-        ((DiaryTemplate5Binding) mDataBinding).textSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((DiaryTemplate5Binding) binding).textSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 textSize = progress + 16;
-                ((DiaryTemplate5Binding) mDataBinding).contentEdit.setTextSize(textSize);
+                ((DiaryTemplate5Binding) binding).contentEdit.setTextSize(textSize);
             }
 
             @Override
@@ -102,13 +102,15 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
         stickerIcons.add(R.drawable.a8);
         stickerIcons.add(R.drawable.a9);
         stickerIcons.add(R.drawable.a10);
+        if (TextUtils.isEmpty(selectedTime)) {
         stickerIcon = stickerIcons.get(4);
 
         weatherIcon = weatherIconIds.get(2);
+        }
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         //软键盘弹出时平移页面
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         //获取Intent
@@ -129,19 +131,19 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
             dateText = formatter.format(curDate);
         } else {
             dateText = selectedTime;
-            ((DiaryTemplate5Binding) mDataBinding).contentEdit.setText(selectedContent);
+            ((DiaryTemplate5Binding) binding).contentEdit.setText(selectedContent);
             textSize = selectedContentTextSize;
-            ((DiaryTemplate5Binding) mDataBinding).contentEdit.setTextSize(selectedContentTextSize);
+            ((DiaryTemplate5Binding) binding).contentEdit.setTextSize(selectedContentTextSize);
             textColor = selectedContentTextColor;
-            ((DiaryTemplate5Binding) mDataBinding).contentEdit.setTextColor(Color.parseColor(selectedContentTextColor));
+            ((DiaryTemplate5Binding) binding).contentEdit.setTextColor(Color.parseColor(selectedContentTextColor));
             boldEnabled = selectedContentTextBold;
-            ((DiaryTemplate5Binding) mDataBinding).contentEdit.getPaint().setFakeBoldText(boldEnabled);
+            ((DiaryTemplate5Binding) binding).contentEdit.getPaint().setFakeBoldText(boldEnabled);
             weatherIcon = selectWeather;
-            ((DiaryTemplate5Binding) mDataBinding).weatherImage.setImageResource(selectWeather);
+            ((DiaryTemplate5Binding) binding).weatherImage.setImageResource(selectWeather);
             stickerIcon = selectStickers;
-            ((DiaryTemplate5Binding) mDataBinding).stickersImage.setImageResource(selectStickers);
+            ((DiaryTemplate5Binding) binding).stickersImage.setImageResource(selectStickers);
         }
-        ((DiaryTemplate5Binding) mDataBinding).timeText.setText(dateText);
+        ((DiaryTemplate5Binding) binding).timeText.setText(dateText);
 
         List<DiaryBean> savedBeans = k.i.w("diaryBean");
         if (savedBeans.size() != 0) {
@@ -170,24 +172,24 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
                 diaryBeans.add(diaryBean);
             }
         }
-        ((DiaryTemplate5Binding) mDataBinding).backImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) mDataBinding).confirmImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) mDataBinding).textOptionText.setOnClickListener(this);
-        ((DiaryTemplate5Binding) mDataBinding).weatherOptionText.setOnClickListener(this);
-        ((DiaryTemplate5Binding) mDataBinding).stickersOptionText.setOnClickListener(this);
-        ((DiaryTemplate5Binding) mDataBinding).textBackImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) mDataBinding).colorText.setOnClickListener(this);
-        ((DiaryTemplate5Binding) mDataBinding).sizeText.setOnClickListener(this);
-        ((DiaryTemplate5Binding) mDataBinding).boldText.setOnClickListener(this);
-        ((DiaryTemplate5Binding) mDataBinding).colorBlackImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) mDataBinding).colorGreenImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) mDataBinding).colorBlueImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) mDataBinding).colorPinkImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) mDataBinding).colorDarkBlueImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) mDataBinding).colorRedImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) mDataBinding).colorOrangeImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) mDataBinding).weatherImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) mDataBinding).stickersImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) binding).backImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) binding).confirmImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) binding).textOptionText.setOnClickListener(this);
+        ((DiaryTemplate5Binding) binding).weatherOptionText.setOnClickListener(this);
+        ((DiaryTemplate5Binding) binding).stickersOptionText.setOnClickListener(this);
+        ((DiaryTemplate5Binding) binding).textBackImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) binding).colorText.setOnClickListener(this);
+        ((DiaryTemplate5Binding) binding).sizeText.setOnClickListener(this);
+        ((DiaryTemplate5Binding) binding).boldText.setOnClickListener(this);
+        ((DiaryTemplate5Binding) binding).colorBlackImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) binding).colorGreenImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) binding).colorBlueImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) binding).colorPinkImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) binding).colorDarkBlueImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) binding).colorRedImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) binding).colorOrangeImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) binding).weatherImage.setOnClickListener(this);
+        ((DiaryTemplate5Binding) binding).stickersImage.setOnClickListener(this);
     }
 
     @Override
@@ -199,8 +201,8 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
             return;
             case R.id.iv_diary_template5_confirm: {
                 int flag;
-                if (TextUtils.isEmpty(((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString())) {
-                    Toast.makeText(mContext, R.string.diary_confirm_tips, Toast.LENGTH_SHORT).show();
+                if (TextUtils.isEmpty(((DiaryTemplate5Binding) binding).contentEdit.getText().toString())) {
+                    Toast.makeText(context, R.string.diary_confirm_tips, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!TextUtils.isEmpty(selectedContent)) {
@@ -208,9 +210,9 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
                     for (DiaryBean diaryBean : savedBeans) {
                         if (selectedContent.equals(diaryBean.content)) {
                             diaryBean.time = selectedTime;
-                            diaryBean.title = ((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString().length() < 10 ?
-                                    ((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString() : ((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString().substring(0, 10);
-                            diaryBean.content = ((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString();
+                            diaryBean.title = ((DiaryTemplate5Binding) binding).contentEdit.getText().toString().length() < 10 ?
+                                    ((DiaryTemplate5Binding) binding).contentEdit.getText().toString() : ((DiaryTemplate5Binding) binding).contentEdit.getText().toString().substring(0, 10);
+                            diaryBean.content = ((DiaryTemplate5Binding) binding).contentEdit.getText().toString();
                             diaryBean.contentTextColor = textColor;
                             diaryBean.contentTextSize = textSize;
                             diaryBean.contentTextBold = boldEnabled;
@@ -222,9 +224,9 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
                 } else {
                     DiaryBean diaryBean = new DiaryBean();
                     diaryBean.time = dateText;
-                    diaryBean.title = ((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString().length() < 10 ?
-                            ((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString() : ((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString().substring(0, 10);
-                    diaryBean.content = ((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString();
+                    diaryBean.title = ((DiaryTemplate5Binding) binding).contentEdit.getText().toString().length() < 10 ?
+                            ((DiaryTemplate5Binding) binding).contentEdit.getText().toString() : ((DiaryTemplate5Binding) binding).contentEdit.getText().toString().substring(0, 10);
+                    diaryBean.content = ((DiaryTemplate5Binding) binding).contentEdit.getText().toString();
                     diaryBean.contentTextColor = textColor;
                     diaryBean.contentTextSize = textSize == 0 ? 16 : textSize;
                     diaryBean.contentTextBold = boldEnabled;
@@ -236,9 +238,9 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
                     diaryBeans.add(diaryBean);
                     k.i.a0("diaryBean", diaryBeans);
                 }
-                Toast.makeText(mContext, R.string.success_tips, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, R.string.success_tips, Toast.LENGTH_SHORT).show();
                 flag = 1;
-                Intent intent = new Intent("example.broadcast.editNotesSuccess");
+                Intent intent = new Intent("jason.broadcast.editNotesSuccess");
                 intent.putExtra("editNote", flag + "");
                 sendBroadcast(intent);
                 finish();
@@ -267,115 +269,115 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
                 break;
             case R.id.tv_diary_template5_text: {
                 panelState = 1;
-                ((DiaryTemplate5Binding) mDataBinding).menuLayout.setVisibility(View.GONE);
-                ((DiaryTemplate5Binding) mDataBinding).editPanelLayout.setVisibility(View.VISIBLE);
-                ((DiaryTemplate5Binding) mDataBinding).panelTitleText.setText(R.string.diary_text_title);
+                ((DiaryTemplate5Binding) binding).menuLayout.setVisibility(View.GONE);
+                ((DiaryTemplate5Binding) binding).editPanelLayout.setVisibility(View.VISIBLE);
+                ((DiaryTemplate5Binding) binding).panelTitleText.setText(R.string.diary_text_title);
             }
             return;
             case R.id.iv_diary_template5_weather:
             case R.id.tv_diary_template5_weather: {
-                ((DiaryTemplate5Binding) mDataBinding).menuLayout.setVisibility(View.GONE);
-                ((DiaryTemplate5Binding) mDataBinding).editPanelLayout.setVisibility(View.VISIBLE);
-                ((DiaryTemplate5Binding) mDataBinding).textMenuLayout.setVisibility(View.GONE);
-                ((DiaryTemplate5Binding) mDataBinding).weatherLayout.setVisibility(View.VISIBLE);
-                ((DiaryTemplate5Binding) mDataBinding).stickersLayout.setVisibility(View.GONE);
+                ((DiaryTemplate5Binding) binding).menuLayout.setVisibility(View.GONE);
+                ((DiaryTemplate5Binding) binding).editPanelLayout.setVisibility(View.VISIBLE);
+                ((DiaryTemplate5Binding) binding).textMenuLayout.setVisibility(View.GONE);
+                ((DiaryTemplate5Binding) binding).weatherLayout.setVisibility(View.VISIBLE);
+                ((DiaryTemplate5Binding) binding).stickersLayout.setVisibility(View.GONE);
                 panelState = 4;
-                ((DiaryTemplate5Binding) mDataBinding).panelTitleText.setText(R.string.diary_weather_title);
-                ((DiaryTemplate5Binding) mDataBinding).weatherRecyclerView.setLayoutManager(new LinearLayoutManager(DiaryTemplate5Activity.this, RecyclerView.HORIZONTAL, false));
+                ((DiaryTemplate5Binding) binding).panelTitleText.setText(R.string.diary_weather_title);
+                ((DiaryTemplate5Binding) binding).weatherRecyclerView.setLayoutManager(new LinearLayoutManager(DiaryTemplate5Activity.this, RecyclerView.HORIZONTAL, false));
                 WeatherAdapter weatherAdapter = new WeatherAdapter(DiaryTemplate5Activity.this, weatherIcons);
-                ((DiaryTemplate5Binding) mDataBinding).weatherRecyclerView.setAdapter(weatherAdapter);
+                ((DiaryTemplate5Binding) binding).weatherRecyclerView.setAdapter(weatherAdapter);
                 weatherAdapter.listener = DiaryTemplate5Activity.this;
             }
             return;
             case R.id.iv_diary_template5_stickers:
             case R.id.tv_diary_template5_stickers: {
-                ((DiaryTemplate5Binding) mDataBinding).menuLayout.setVisibility(View.GONE);
-                ((DiaryTemplate5Binding) mDataBinding).editPanelLayout.setVisibility(View.VISIBLE);
-                ((DiaryTemplate5Binding) mDataBinding).textMenuLayout.setVisibility(View.GONE);
-                ((DiaryTemplate5Binding) mDataBinding).stickersLayout.setVisibility(View.VISIBLE);
-                ((DiaryTemplate5Binding) mDataBinding).weatherLayout.setVisibility(View.GONE);
+                ((DiaryTemplate5Binding) binding).menuLayout.setVisibility(View.GONE);
+                ((DiaryTemplate5Binding) binding).editPanelLayout.setVisibility(View.VISIBLE);
+                ((DiaryTemplate5Binding) binding).textMenuLayout.setVisibility(View.GONE);
+                ((DiaryTemplate5Binding) binding).stickersLayout.setVisibility(View.VISIBLE);
+                ((DiaryTemplate5Binding) binding).weatherLayout.setVisibility(View.GONE);
                 panelState = 5;
-                ((DiaryTemplate5Binding) mDataBinding).panelTitleText.setText(R.string.diary_stickers_title);
-                ((DiaryTemplate5Binding) mDataBinding).stickersRecyclerView.setLayoutManager(new LinearLayoutManager(DiaryTemplate5Activity.this, RecyclerView.HORIZONTAL, false));
+                ((DiaryTemplate5Binding) binding).panelTitleText.setText(R.string.diary_stickers_title);
+                ((DiaryTemplate5Binding) binding).stickersRecyclerView.setLayoutManager(new LinearLayoutManager(DiaryTemplate5Activity.this, RecyclerView.HORIZONTAL, false));
                 StickerAdapter stickerAdapter = new StickerAdapter(DiaryTemplate5Activity.this, stickerIcons);
-                ((DiaryTemplate5Binding) mDataBinding).stickersRecyclerView.setAdapter(stickerAdapter);
+                ((DiaryTemplate5Binding) binding).stickersRecyclerView.setAdapter(stickerAdapter);
                 stickerAdapter.listener = DiaryTemplate5Activity.this;
             }
             return;
             case R.id.tv_text_color: {
                 panelState = 2;
-                ((DiaryTemplate5Binding) mDataBinding).textMenuLayout.setVisibility(View.GONE);
-                ((DiaryTemplate5Binding) mDataBinding).textColorLayout.setVisibility(View.VISIBLE);
-                ((DiaryTemplate5Binding) mDataBinding).panelTitleText.setText(R.string.text_color_title);
+                ((DiaryTemplate5Binding) binding).textMenuLayout.setVisibility(View.GONE);
+                ((DiaryTemplate5Binding) binding).textColorLayout.setVisibility(View.VISIBLE);
+                ((DiaryTemplate5Binding) binding).panelTitleText.setText(R.string.text_color_title);
             }
             return;
             case R.id.tv_text_size: {
                 panelState = 3;
-                ((DiaryTemplate5Binding) mDataBinding).textMenuLayout.setVisibility(View.GONE);
-                ((DiaryTemplate5Binding) mDataBinding).textSizeSeekBar.setVisibility(View.VISIBLE);
-                ((DiaryTemplate5Binding) mDataBinding).panelTitleText.setText(R.string.text_size_title);
+                ((DiaryTemplate5Binding) binding).textMenuLayout.setVisibility(View.GONE);
+                ((DiaryTemplate5Binding) binding).textSizeSeekBar.setVisibility(View.VISIBLE);
+                ((DiaryTemplate5Binding) binding).panelTitleText.setText(R.string.text_size_title);
             }
             return;
             case R.id.tv_text_bold:
-                TextPaint mTextPaint = ((DiaryTemplate5Binding) mDataBinding).contentEdit.getPaint();
+                TextPaint mTextPaint = ((DiaryTemplate5Binding) binding).contentEdit.getPaint();
                 if (boldEnabled) {
                     mTextPaint.setFakeBoldText(false);//设置不加粗
                     boldEnabled = false;
-                    ((DiaryTemplate5Binding) mDataBinding).contentEdit.setText(Html.fromHtml(((DiaryTemplate5Binding) mDataBinding).contentEdit.getText().toString()));
-                    ((DiaryTemplate5Binding) mDataBinding).boldText.setTextColor(Color.parseColor("#FFFFFF"));
+                    ((DiaryTemplate5Binding) binding).contentEdit.setText(Html.fromHtml(((DiaryTemplate5Binding) binding).contentEdit.getText().toString()));
+                    ((DiaryTemplate5Binding) binding).boldText.setTextColor(Color.parseColor("#FFFFFF"));
                 } else {
                     mTextPaint.setFakeBoldText(true);//设置加粗
                     boldEnabled = true;
-                    ((DiaryTemplate5Binding) mDataBinding).contentEdit.setText(Html.fromHtml("<b>" + ((DiaryTemplate5Binding) mDataBinding).contentEdit.getText() + "</b>"));
-                    ((DiaryTemplate5Binding) mDataBinding).boldText.setTextColor(Color.parseColor("#EEE318"));
+                    ((DiaryTemplate5Binding) binding).contentEdit.setText(Html.fromHtml("<b>" + ((DiaryTemplate5Binding) binding).contentEdit.getText() + "</b>"));
+                    ((DiaryTemplate5Binding) binding).boldText.setTextColor(Color.parseColor("#EEE318"));
                 }
                 return;
             case R.id.iv_text_back: {
                 if (panelState == 1) {
-                    ((DiaryTemplate5Binding) mDataBinding).menuLayout.setVisibility(View.VISIBLE);
-                    ((DiaryTemplate5Binding) mDataBinding).editPanelLayout.setVisibility(View.GONE);
+                    ((DiaryTemplate5Binding) binding).menuLayout.setVisibility(View.VISIBLE);
+                    ((DiaryTemplate5Binding) binding).editPanelLayout.setVisibility(View.GONE);
                 } else if (panelState == 2) {
-                    ((DiaryTemplate5Binding) mDataBinding).textMenuLayout.setVisibility(View.VISIBLE);
-                    ((DiaryTemplate5Binding) mDataBinding).textColorLayout.setVisibility(View.GONE);
-                    ((DiaryTemplate5Binding) mDataBinding).panelTitleText.setText(R.string.diary_text_title);
+                    ((DiaryTemplate5Binding) binding).textMenuLayout.setVisibility(View.VISIBLE);
+                    ((DiaryTemplate5Binding) binding).textColorLayout.setVisibility(View.GONE);
+                    ((DiaryTemplate5Binding) binding).panelTitleText.setText(R.string.diary_text_title);
                     panelState = 1;
                 } else if (panelState == 3) {
-                    ((DiaryTemplate5Binding) mDataBinding).textMenuLayout.setVisibility(View.VISIBLE);
-                    ((DiaryTemplate5Binding) mDataBinding).textSizeSeekBar.setVisibility(View.GONE);
-                    ((DiaryTemplate5Binding) mDataBinding).panelTitleText.setText(R.string.diary_text_title);
+                    ((DiaryTemplate5Binding) binding).textMenuLayout.setVisibility(View.VISIBLE);
+                    ((DiaryTemplate5Binding) binding).textSizeSeekBar.setVisibility(View.GONE);
+                    ((DiaryTemplate5Binding) binding).panelTitleText.setText(R.string.diary_text_title);
                     panelState = 1;
                 } else if (panelState == 4) {
-                    ((DiaryTemplate5Binding) mDataBinding).menuLayout.setVisibility(View.VISIBLE);
-                    ((DiaryTemplate5Binding) mDataBinding).editPanelLayout.setVisibility(View.GONE);
-                    ((DiaryTemplate5Binding) mDataBinding).textMenuLayout.setVisibility(View.VISIBLE);
-                    ((DiaryTemplate5Binding) mDataBinding).weatherLayout.setVisibility(View.GONE);
+                    ((DiaryTemplate5Binding) binding).menuLayout.setVisibility(View.VISIBLE);
+                    ((DiaryTemplate5Binding) binding).editPanelLayout.setVisibility(View.GONE);
+                    ((DiaryTemplate5Binding) binding).textMenuLayout.setVisibility(View.VISIBLE);
+                    ((DiaryTemplate5Binding) binding).weatherLayout.setVisibility(View.GONE);
                 } else if (panelState == 5) {
-                    ((DiaryTemplate5Binding) mDataBinding).menuLayout.setVisibility(View.VISIBLE);
-                    ((DiaryTemplate5Binding) mDataBinding).editPanelLayout.setVisibility(View.GONE);
-                    ((DiaryTemplate5Binding) mDataBinding).textMenuLayout.setVisibility(View.VISIBLE);
-                    ((DiaryTemplate5Binding) mDataBinding).stickersLayout.setVisibility(View.GONE);
+                    ((DiaryTemplate5Binding) binding).menuLayout.setVisibility(View.VISIBLE);
+                    ((DiaryTemplate5Binding) binding).editPanelLayout.setVisibility(View.GONE);
+                    ((DiaryTemplate5Binding) binding).textMenuLayout.setVisibility(View.VISIBLE);
+                    ((DiaryTemplate5Binding) binding).stickersLayout.setVisibility(View.GONE);
                 }
             }
             return;
             default:
                 return;
         }
-        ((DiaryTemplate5Binding) mDataBinding).contentEdit.setTextColor(Color.parseColor(textColor));
+        ((DiaryTemplate5Binding) binding).contentEdit.setTextColor(Color.parseColor(textColor));
     }
 
     @Override
-    public void onWeatherClick(int position, List<Integer> photoIcons) {
+    public void onWeatherSelected(int position, List<Integer> photoIcons) {
         for (int i = 0; i < weatherIconIds.size(); i++) {
             if (i == position) {
                 weatherIcon = weatherIconIds.get(i);
-                ((DiaryTemplate5Binding) mDataBinding).weatherImage.setImageResource(weatherIcon);
+                ((DiaryTemplate5Binding) binding).weatherImage.setImageResource(weatherIcon);
             }
         }
     }
 
     @Override
-    public void onStickerClick(int position, List<Integer> stickerIcons) {
+    public void onStickerSelected(int position, List<Integer> stickerIcons) {
         stickerIcon = stickerIcons.get(position);
-        ((DiaryTemplate5Binding) mDataBinding).stickersImage.setImageResource(stickerIcon);
+        ((DiaryTemplate5Binding) binding).stickersImage.setImageResource(stickerIcon);
     }
 }

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
 
-import app.base.core.activity.BaseBindingActivity;
-import app.diary.main.databinding.DiaryTemplateBinding;
+import app.base.page.BaseBindingActivity;
+import app.databinding.DiaryTemplateListBaseBinding;
 
 import yue.xiao.diary.R;
 
-public class DiaryTemplateActivity extends BaseBindingActivity<DiaryTemplateBinding> implements View.OnClickListener {
+public class DiaryTemplateActivity extends BaseBindingActivity<DiaryTemplateListBaseBinding> implements View.OnClickListener {
     @Override
     public int getLayoutId() {
         return R.layout.activity_diary_template;
@@ -18,19 +18,19 @@ public class DiaryTemplateActivity extends BaseBindingActivity<DiaryTemplateBind
     @Override
     public void initData() {
         //字体
-        final Typeface mTypeface = Typeface.createFromAsset(mContext.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
-        ((DiaryTemplateBinding) mDataBinding).titleText.setTypeface(mTypeface);
+        final Typeface mTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
+        ((DiaryTemplateListBaseBinding) binding).titleText.setTypeface(mTypeface);
     }
 
     @Override
-    public void initView() {
-        ((DiaryTemplateBinding) mDataBinding).backImage.setOnClickListener(this);
-        ((DiaryTemplateBinding) mDataBinding).template1Image.setOnClickListener(this);
-        ((DiaryTemplateBinding) mDataBinding).template2Image.setOnClickListener(this);
-        ((DiaryTemplateBinding) mDataBinding).template3Image.setOnClickListener(this);
-        ((DiaryTemplateBinding) mDataBinding).template4Image.setOnClickListener(this);
-        ((DiaryTemplateBinding) mDataBinding).template5Image.setOnClickListener(this);
-        ((DiaryTemplateBinding) mDataBinding).template6Image.setOnClickListener(this);
+    public void initViews() {
+        ((DiaryTemplateListBaseBinding) binding).backImage.setOnClickListener(this);
+        ((DiaryTemplateListBaseBinding) binding).template1Image.setOnClickListener(this);
+        ((DiaryTemplateListBaseBinding) binding).template2Image.setOnClickListener(this);
+        ((DiaryTemplateListBaseBinding) binding).template3Image.setOnClickListener(this);
+        ((DiaryTemplateListBaseBinding) binding).template4Image.setOnClickListener(this);
+        ((DiaryTemplateListBaseBinding) binding).template5Image.setOnClickListener(this);
+        ((DiaryTemplateListBaseBinding) binding).template6Image.setOnClickListener(this);
     }
 
     @Override
@@ -42,27 +42,27 @@ public class DiaryTemplateActivity extends BaseBindingActivity<DiaryTemplateBind
             }
             return;
             case R.id.iv_diary_template_1: {
-                intent = new Intent(mContext, DiaryActivityBack.class);
+                intent = new Intent(context, DiaryActivityBack.class);
             }
             break;
             case R.id.iv_diary_template_2: {
-                intent = new Intent(mContext, DiaryTemplate1Activity.class);
+                intent = new Intent(context, DiaryTemplate1Activity.class);
             }
             break;
             case R.id.iv_diary_template_3: {
-                intent = new Intent(mContext, DiaryTemplate2Activity.class);
+                intent = new Intent(context, DiaryTemplate2Activity.class);
             }
             break;
             case R.id.iv_diary_template_4: {
-                intent = new Intent(mContext, DiaryTemplate3Activity.class);
+                intent = new Intent(context, DiaryTemplate3Activity.class);
             }
             break;
             case R.id.iv_diary_template_5: {
-                intent = new Intent(mContext, DiaryTemplate4Activity.class);
+                intent = new Intent(context, DiaryTemplate4Activity.class);
             }
             break;
             case R.id.iv_diary_template_6: {
-                intent = new Intent(mContext, DiaryTemplate5Activity.class);
+                intent = new Intent(context, DiaryTemplate5Activity.class);
             }
             break;
             default:

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import app.base.core.activity.BaseBindingActivity;
+import app.base.page.BaseBindingActivity;
 import app.databinding.ForgetPasswordBinding;
 
 import yue.xiao.diary.R;
@@ -16,16 +16,16 @@ public class ForgetPasswordActivity extends BaseBindingActivity<ForgetPasswordBi
     @Override
     public void initData() {
         //字体
-        final Typeface mTypeface = Typeface.createFromAsset(mContext.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
-        ((ForgetPasswordBinding) mDataBinding).titleText.setTypeface(mTypeface);
-        String text = k.i.I(mContext, "problem", "");
-        ((ForgetPasswordBinding) mDataBinding).problemText.setText(text);
+        final Typeface mTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
+        ((ForgetPasswordBinding) binding).titleText.setTypeface(mTypeface);
+        String text = k.i.I(context, "problem", "");
+        ((ForgetPasswordBinding) binding).problemText.setText(text);
     }
 
     @Override
-    public void initView() {
-        ((ForgetPasswordBinding) mDataBinding).backImage.setOnClickListener(this);
-        ((ForgetPasswordBinding) mDataBinding).confirmImage.setOnClickListener(this);
+    public void initViews() {
+        ((ForgetPasswordBinding) binding).backImage.setOnClickListener(this);
+        ((ForgetPasswordBinding) binding).confirmImage.setOnClickListener(this);
     }
 
     @Override
@@ -41,24 +41,24 @@ public class ForgetPasswordActivity extends BaseBindingActivity<ForgetPasswordBi
             }
             break;
             case R.id.iv_forget_password_confirm: {
-                if (TextUtils.isEmpty(((ForgetPasswordBinding) mDataBinding).answerEditText.getText().toString())) {
+                if (TextUtils.isEmpty(((ForgetPasswordBinding) binding).answerEditText.getText().toString())) {
                     Toast.makeText(this, R.string.forget_password_answer_tips, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (!k.i.I(mContext, "answer", "").equals(((ForgetPasswordBinding) mDataBinding).answerEditText.getText().toString())) {
+                if (!k.i.I(context, "answer", "").equals(((ForgetPasswordBinding) binding).answerEditText.getText().toString())) {
                     Toast.makeText(this, R.string.forget_password_answer_error, Toast.LENGTH_SHORT).show();
-                    ((ForgetPasswordBinding) mDataBinding).answerEditText.setText("");
+                    ((ForgetPasswordBinding) binding).answerEditText.setText("");
                     return;
                 }
-                if (TextUtils.isEmpty(((ForgetPasswordBinding) mDataBinding).passwordEditText.getText().toString())) {
-                    Toast.makeText(mContext, R.string.forget_password_confirm_tips1, Toast.LENGTH_SHORT).show();
+                if (TextUtils.isEmpty(((ForgetPasswordBinding) binding).passwordEditText.getText().toString())) {
+                    Toast.makeText(context, R.string.forget_password_confirm_tips1, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (!((ForgetPasswordBinding) mDataBinding).passwordEditText.getText().toString().equals(((ForgetPasswordBinding) mDataBinding).passwordAgainEditText.getText().toString())) {
-                    Toast.makeText(mContext, R.string.forget_password_confirm_tips2, Toast.LENGTH_SHORT).show();
+                if (!((ForgetPasswordBinding) binding).passwordEditText.getText().toString().equals(((ForgetPasswordBinding) binding).passwordAgainEditText.getText().toString())) {
+                    Toast.makeText(context, R.string.forget_password_confirm_tips2, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                k.i.Y(mContext, "password", ((ForgetPasswordBinding) mDataBinding).passwordEditText.getText().toString());
+                k.i.Y(context, "password", ((ForgetPasswordBinding) binding).passwordEditText.getText().toString());
             }
             finish();
             break;

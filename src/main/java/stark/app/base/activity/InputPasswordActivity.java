@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.base.core.activity.BaseBindingActivity;
+import app.base.page.BaseBindingActivity;
 import app.base.core.util.StatusBarUtils;
 import app.databinding.InputPasswordBinding;
 
@@ -32,7 +32,7 @@ public class InputPasswordActivity extends BaseBindingActivity<InputPasswordBind
             }
             break;
             case R.id.tv_input_password_forget: {
-                Intent intent = new Intent(mContext, ForgetPasswordActivity.class);
+                Intent intent = new Intent(context, ForgetPasswordActivity.class);
                 startActivity(intent);
             }
             break;
@@ -43,7 +43,7 @@ public class InputPasswordActivity extends BaseBindingActivity<InputPasswordBind
 
     @Override
     public void initData() {
-        ((InputPasswordBinding) mDataBinding).keyboard.setOnNumberClick(new NumericKeyboard.OnNumberClickListener() {
+        ((InputPasswordBinding) binding).keyboard.setOnNumberClick(new NumericKeyboard.OnNumberClickListener() {
             @Override
             public void onNumberClicked(int number) {
                 inputDigit(InputPasswordActivity.this, number + "");
@@ -55,27 +55,28 @@ public class InputPasswordActivity extends BaseBindingActivity<InputPasswordBind
             }
         });
 
-        ((InputPasswordBinding) mDataBinding).pwdInput6.setOnMyTextChangedListener(new MyPasswordTextView.OnTextChangedListener() {
+        ((InputPasswordBinding) binding).pwdInput6.setOnMyTextChangedListener(new MyPasswordTextView.OnTextChangedListener() {
             @Override
             public void onTextChanged(CharSequence text) {
                 //六位输入完成后校验密码
-                if (!TextUtils.isEmpty(((InputPasswordBinding) mDataBinding).pwdInput6.getTextContent())) {
-                    String inputPassword = ((InputPasswordBinding) mDataBinding).pwdInput1.getTextContent()
-                            + ((InputPasswordBinding) mDataBinding).pwdInput2.getTextContent()
-                            + ((InputPasswordBinding) mDataBinding).pwdInput3.getTextContent()
-                            + ((InputPasswordBinding) mDataBinding).pwdInput4.getTextContent()
-                            + ((InputPasswordBinding) mDataBinding).pwdInput5.getTextContent()
-                            + ((InputPasswordBinding) mDataBinding).pwdInput6.getTextContent();
-                    if (inputPassword.equals(k.i.I(mContext, "password", "123456"))) {
-                        startActivity(new Intent(mContext, HomeActivity.class));
+                if (!TextUtils.isEmpty(((InputPasswordBinding) binding).pwdInput6.getTextContent())) {
+                    String inputPassword = ((InputPasswordBinding) binding).pwdInput1.getTextContent()
+                            + ((InputPasswordBinding) binding).pwdInput2.getTextContent()
+                            + ((InputPasswordBinding) binding).pwdInput3.getTextContent()
+                            + ((InputPasswordBinding) binding).pwdInput4.getTextContent()
+                            + ((InputPasswordBinding) binding).pwdInput5.getTextContent()
+                            + ((InputPasswordBinding) binding).pwdInput6.getTextContent();
+                    if (inputPassword.equals(k.i.I(context, "password", "123456"))) {
+                        startActivity(new Intent(context, PrivateDiaryActivity.class));
+                        finish();
                     } else {
-                        Toast.makeText(mContext, R.string.input_password_error, Toast.LENGTH_SHORT).show();
-                        ((InputPasswordBinding) mDataBinding).pwdInput1.setTextContent("");
-                        ((InputPasswordBinding) mDataBinding).pwdInput2.setTextContent("");
-                        ((InputPasswordBinding) mDataBinding).pwdInput3.setTextContent("");
-                        ((InputPasswordBinding) mDataBinding).pwdInput4.setTextContent("");
-                        ((InputPasswordBinding) mDataBinding).pwdInput5.setTextContent("");
-                        ((InputPasswordBinding) mDataBinding).pwdInput6.setTextContent("");
+                        Toast.makeText(context, R.string.input_password_error, Toast.LENGTH_SHORT).show();
+                        ((InputPasswordBinding) binding).pwdInput1.setTextContent("");
+                        ((InputPasswordBinding) binding).pwdInput2.setTextContent("");
+                        ((InputPasswordBinding) binding).pwdInput3.setTextContent("");
+                        ((InputPasswordBinding) binding).pwdInput4.setTextContent("");
+                        ((InputPasswordBinding) binding).pwdInput5.setTextContent("");
+                        ((InputPasswordBinding) binding).pwdInput6.setTextContent("");
                     }
                 }
             }
@@ -88,7 +89,7 @@ public class InputPasswordActivity extends BaseBindingActivity<InputPasswordBind
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         int statusBarColor = getResources().getColor(R.color.color_black);
         Window window = getWindow();
         View decorView = window.getDecorView();
@@ -104,8 +105,8 @@ public class InputPasswordActivity extends BaseBindingActivity<InputPasswordBind
             getWindow().setStatusBarColor(statusBarColor);
         }
 
-        ((InputPasswordBinding) mDataBinding).backImage.setOnClickListener(this);
-        ((InputPasswordBinding) mDataBinding).forgetPasswordText.setOnClickListener(this);
+        ((InputPasswordBinding) binding).backImage.setOnClickListener(this);
+        ((InputPasswordBinding) binding).forgetPasswordText.setOnClickListener(this);
     }
 
     @Override
@@ -114,38 +115,38 @@ public class InputPasswordActivity extends BaseBindingActivity<InputPasswordBind
     }
 
     public static void inputDigit(InputPasswordActivity inputPasswordActivity, String number) {
-        if (TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput1.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput1.setTextContent(number);
-        } else if (TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput2.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput2.setTextContent(number);
-        } else if (TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput3.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput3.setTextContent(number);
-        } else if (TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput4.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput4.setTextContent(number);
-        } else if (TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput5.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput5.setTextContent(number);
-        } else if (TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput6.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput6.setTextContent(number);
+        if (TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput1.getTextContent())) {
+            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput1.setTextContent(number);
+        } else if (TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput2.getTextContent())) {
+            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput2.setTextContent(number);
+        } else if (TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput3.getTextContent())) {
+            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput3.setTextContent(number);
+        } else if (TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput4.getTextContent())) {
+            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput4.setTextContent(number);
+        } else if (TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput5.getTextContent())) {
+            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput5.setTextContent(number);
+        } else if (TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput6.getTextContent())) {
+            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput6.setTextContent(number);
         }
     }
 
     public static void clearLastDigit(InputPasswordActivity inputPasswordActivity) {
-        if (!TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput6.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput6.setTextContent("");
-        } else if (!TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput5.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput5.setTextContent("");
-        } else if (!TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput4.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput4.setTextContent("");
-        } else if (!TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput3.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput3.setTextContent("");
-        } else if (!TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput2.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput2.setTextContent("");
-        } else if (!TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput1.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.mDataBinding).pwdInput1.setTextContent("");
+        if (!TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput6.getTextContent())) {
+            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput6.setTextContent("");
+        } else if (!TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput5.getTextContent())) {
+            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput5.setTextContent("");
+        } else if (!TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput4.getTextContent())) {
+            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput4.setTextContent("");
+        } else if (!TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput3.getTextContent())) {
+            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput3.setTextContent("");
+        } else if (!TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput2.getTextContent())) {
+            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput2.setTextContent("");
+        } else if (!TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput1.getTextContent())) {
+            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput1.setTextContent("");
         }
     }
 
     public static ViewDataBinding getBinding(InputPasswordActivity inputPasswordActivity) {
-        return inputPasswordActivity.mDataBinding;
+        return inputPasswordActivity.binding;
     }
 }

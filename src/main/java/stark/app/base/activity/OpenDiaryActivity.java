@@ -17,7 +17,7 @@ import app.ui.adapter.OpenDiaryAdapter;
 import app.databinding.OpenDiaryBinding;
 import diary.bean.DiaryBean;
 
-import app.base.common.activity.BaseBindingActivity;
+import app.base.page.BaseBindingActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -50,10 +50,10 @@ public class OpenDiaryActivity extends BaseBindingActivity<OpenDiaryBinding> imp
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // 设置字体
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
-        dataBinding.titleText.setTypeface(typeface);
+        binding.titleText.setTypeface(typeface);
 
         // This assignment has to run before the read below, which goes through the same object.
         k.i.s = getSharedPreferences("url", Context.MODE_PRIVATE);
@@ -63,37 +63,37 @@ public class OpenDiaryActivity extends BaseBindingActivity<OpenDiaryBinding> imp
         if (beanList.size() != 0) {
             for (DiaryBean diaryBean : beanList) {
                 if (diaryBean.flag == 1) {
-                    dataBinding.recyclerView.setVisibility(View.VISIBLE);
-                    dataBinding.noDataText.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.noDataText.setVisibility(View.GONE);
                     // The whole list is added at the first flag 1 entry. The break makes sure it
                     // is added only once, however many public entries there are.
                     diaryList.addAll(beanList);
                     break;
                 } else {
-                    dataBinding.recyclerView.setVisibility(View.GONE);
-                    dataBinding.noDataText.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.noDataText.setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            dataBinding.recyclerView.setVisibility(View.GONE);
-            dataBinding.noDataText.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.noDataText.setVisibility(View.VISIBLE);
         }
-        dataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter is given this same diaryList instance. The receiver below refills it in
         // place and calls notifyDataSetChanged rather than building a new adapter.
         adapter = new OpenDiaryAdapter(this, diaryList);
-        dataBinding.recyclerView.setAdapter(adapter);
-        // Item clicks are routed back to onItemViewClick through this listener.
+        binding.recyclerView.setAdapter(adapter);
+        // Item clicks are routed back to onDiaryItemClick through this listener.
         adapter.listener = this;
     }
 
     @Override
-    public void initEvent() {
-        dataBinding.backImage.setOnClickListener(this);
-        dataBinding.addImage.setOnClickListener(this);
+    public void initData() {
+        binding.backImage.setOnClickListener(this);
+        binding.addImage.setOnClickListener(this);
 
         // 注册广播接收器
-        IntentFilter intentFilter = new IntentFilter("morgan.broadcast.editNotesSuccess");
+        IntentFilter intentFilter = new IntentFilter("jason.broadcast.editNotesSuccess");
         // Registered here and unregistered in onDestroy, so the receiver lives as long as this
         // screen. The action string must match the one the editing screens broadcast.
         registerReceiver(refreshReceiver, intentFilter);
@@ -105,15 +105,15 @@ public class OpenDiaryActivity extends BaseBindingActivity<OpenDiaryBinding> imp
         public void onReceive(Context context, Intent intent) {
            // 读取数据
             if (k.i.w("diaryBean").size() != 0) {
-                dataBinding.noDataText.setVisibility(View.GONE);
-                dataBinding.recyclerView.setVisibility(View.VISIBLE);
+                binding.noDataText.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
                 diaryList.clear();
                 // The whole list is reloaded, with no filtering by flag.
                 diaryList.addAll(k.i.w("diaryBean"));
                 adapter.notifyDataSetChanged();
             } else {
-                dataBinding.noDataText.setVisibility(View.VISIBLE);
-                dataBinding.recyclerView.setVisibility(View.GONE);
+                binding.noDataText.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.GONE);
             }
         }
     };
@@ -135,7 +135,7 @@ public class OpenDiaryActivity extends BaseBindingActivity<OpenDiaryBinding> imp
     }
 
     @Override
-    public void onItemViewClick(View view, int position, List<DiaryBean> list) {
+    public void onDiaryItemClick(View view, int position, List<DiaryBean> list) {
         Intent intent;
         switch (view.getId()) {
             case R.id.ll_open_diary:
@@ -233,13 +233,13 @@ public class OpenDiaryActivity extends BaseBindingActivity<OpenDiaryBinding> imp
                     }
                 }
                 if (hasOpenEntry) {
-                    dataBinding.recyclerView.setVisibility(View.VISIBLE);
-                    dataBinding.noDataText.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.noDataText.setVisibility(View.GONE);
                     // Reset so the next move starts its scan from false.
                     hasOpenEntry = false;
                 } else {
-                    dataBinding.recyclerView.setVisibility(View.GONE);
-                    dataBinding.noDataText.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.noDataText.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.iv_open_diary_delete:
@@ -256,17 +256,17 @@ public class OpenDiaryActivity extends BaseBindingActivity<OpenDiaryBinding> imp
                         }
                     }
                     if (hasOpenEntryAfterDelete) {
-                        dataBinding.recyclerView.setVisibility(View.VISIBLE);
-                        dataBinding.noDataText.setVisibility(View.GONE);
+                        binding.recyclerView.setVisibility(View.VISIBLE);
+                        binding.noDataText.setVisibility(View.GONE);
                         // Reset so the next delete starts its scan from false.
                         hasOpenEntryAfterDelete = false;
                     } else {
-                        dataBinding.recyclerView.setVisibility(View.GONE);
-                        dataBinding.noDataText.setVisibility(View.VISIBLE);
+                        binding.recyclerView.setVisibility(View.GONE);
+                        binding.noDataText.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    dataBinding.recyclerView.setVisibility(View.GONE);
-                    dataBinding.noDataText.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.noDataText.setVisibility(View.VISIBLE);
                 }
                 Toast.makeText(context, R.string.delete_success_tips, Toast.LENGTH_SHORT).show();
                 break;

@@ -17,7 +17,7 @@ import app.ui.adapter.PrivateDiaryAdapter;
 import app.databinding.OpenDiaryListBinding;
 import diary.bean.DiaryBean;
 
-import app.base.common.activity.BaseBindingActivity;
+import app.base.page.BaseBindingActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -53,10 +53,10 @@ public class PrivateDiaryActivity extends BaseBindingActivity<OpenDiaryListBindi
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // 设置字体
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
-        dataBinding.titleText.setTypeface(typeface);
+        binding.titleText.setTypeface(typeface);
 
         // 读取日记数据
         k.i.s = getSharedPreferences("url", Context.MODE_PRIVATE);
@@ -67,38 +67,38 @@ public class PrivateDiaryActivity extends BaseBindingActivity<OpenDiaryListBindi
         if (beanList.size() != 0) {
             for (DiaryBean diaryBean : beanList) {
                 if (diaryBean.flag == 2) {
-                    dataBinding.recyclerView.setVisibility(View.VISIBLE);
-                    dataBinding.noDataText.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.noDataText.setVisibility(View.GONE);
                     // 将日记数据添加到列表
                     diaryList.addAll(beanList);
                     // Stops at the first private entry, so the list is added only once.
                     break;
                 } else {
-                    dataBinding.recyclerView.setVisibility(View.GONE);
-                    dataBinding.noDataText.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.noDataText.setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            dataBinding.recyclerView.setVisibility(View.GONE);
-            dataBinding.noDataText.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.noDataText.setVisibility(View.VISIBLE);
         }
 
-        dataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter shares this diaryList instance, so the in-place refill in the receiver shows
         // up after notifyDataSetChanged.
         adapter = new PrivateDiaryAdapter(this, diaryList);
-        dataBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         // 设置监听
         adapter.listener = this;
     }
 
     @Override
-    public void initEvent() {
-        dataBinding.backImage.setOnClickListener(this);
-        dataBinding.addImage.setOnClickListener(this);
+    public void initData() {
+        binding.backImage.setOnClickListener(this);
+        binding.addImage.setOnClickListener(this);
 
         // 注册广播接收器
-        IntentFilter intentFilter = new IntentFilter("morgan.broadcast.editNotesSuccess");
+        IntentFilter intentFilter = new IntentFilter("jason.broadcast.editNotesSuccess");
         // Paired with unregisterReceiver in onDestroy. The action must match the broadcast sent
         // after an edit.
         registerReceiver(refreshReceiver, intentFilter);
@@ -111,15 +111,15 @@ public class PrivateDiaryActivity extends BaseBindingActivity<OpenDiaryListBindi
 
             // 读取数据
             if (k.i.w("diaryBean").size() != 0) {
-                dataBinding.noDataText.setVisibility(View.GONE);
-                dataBinding.recyclerView.setVisibility(View.VISIBLE);
+                binding.noDataText.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
                 diaryList.clear();
                 // Reloads every stored entry without filtering by flag 2.
                 diaryList.addAll(k.i.w("diaryBean"));
                 adapter.notifyDataSetChanged();
             } else {
-                dataBinding.noDataText.setVisibility(View.VISIBLE);
-                dataBinding.recyclerView.setVisibility(View.GONE);
+                binding.noDataText.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.GONE);
             }
         }
     };
@@ -141,7 +141,7 @@ public class PrivateDiaryActivity extends BaseBindingActivity<OpenDiaryListBindi
     }
 
     @Override
-    public void onItemViewClick(View view, int position, List<DiaryBean> list) {
+    public void onDiaryItemClick(View view, int position, List<DiaryBean> list) {
         Intent intent;
         switch (view.getId()) {
             case R.id.ll_open_diary:
@@ -238,13 +238,13 @@ public class PrivateDiaryActivity extends BaseBindingActivity<OpenDiaryListBindi
                     }
                 }
                 if (hasPrivateEntry) {
-                    dataBinding.recyclerView.setVisibility(View.VISIBLE);
-                    dataBinding.noDataText.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    binding.noDataText.setVisibility(View.GONE);
                     // Reset so the next scan starts from false.
                     hasPrivateEntry = false;
                 } else {
-                    dataBinding.recyclerView.setVisibility(View.GONE);
-                    dataBinding.noDataText.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.noDataText.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.iv_open_diary_delete:
@@ -261,17 +261,17 @@ public class PrivateDiaryActivity extends BaseBindingActivity<OpenDiaryListBindi
                         }
                     }
                     if (hasPrivateEntryAfterDelete) {
-                        dataBinding.recyclerView.setVisibility(View.VISIBLE);
-                        dataBinding.noDataText.setVisibility(View.GONE);
+                        binding.recyclerView.setVisibility(View.VISIBLE);
+                        binding.noDataText.setVisibility(View.GONE);
                         // Reset so the next delete starts its scan from false.
                         hasPrivateEntryAfterDelete = false;
                     } else {
-                        dataBinding.recyclerView.setVisibility(View.GONE);
-                        dataBinding.noDataText.setVisibility(View.VISIBLE);
+                        binding.recyclerView.setVisibility(View.GONE);
+                        binding.noDataText.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    dataBinding.recyclerView.setVisibility(View.GONE);
-                    dataBinding.noDataText.setVisibility(View.VISIBLE);
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.noDataText.setVisibility(View.VISIBLE);
                 }
                 Toast.makeText(context, R.string.delete_success_tips, Toast.LENGTH_SHORT).show();
                 break;

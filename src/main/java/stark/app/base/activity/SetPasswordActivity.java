@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.databinding.BaseSetPasswordBinding;
 
-import app.base.common.activity.BaseBindingActivity;
+import app.base.page.BaseBindingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +34,10 @@ public class SetPasswordActivity extends BaseBindingActivity<BaseSetPasswordBind
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // 设置字体
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
-        dataBinding.tvTitle.setTypeface(typeface);
+        binding.tvTitle.setTypeface(typeface);
 
         // 设置问题集合
         questions.add("我的老家在哪？");
@@ -45,14 +45,14 @@ public class SetPasswordActivity extends BaseBindingActivity<BaseSetPasswordBind
         questions.add("我的小名叫什么？");
 
         // 默认问题
-        dataBinding.tvProblem.setText(questions.get(0));
+        binding.tvProblem.setText(questions.get(0));
     }
 
     @Override
-    public void initEvent() {
-        dataBinding.ivBack.setOnClickListener(this);
-        dataBinding.ivRefresh.setOnClickListener(this);
-        dataBinding.ivConfirm.setOnClickListener(this);
+    public void initData() {
+        binding.ivBack.setOnClickListener(this);
+        binding.ivRefresh.setOnClickListener(this);
+        binding.ivConfirm.setOnClickListener(this);
     }
 
     @Override
@@ -65,12 +65,12 @@ public class SetPasswordActivity extends BaseBindingActivity<BaseSetPasswordBind
                 // Finds the shown question's index and shows the next one. For example, with three
                 // questions, index 2 goes back to index 0.
                 for (int i = 0; i < questions.size(); i++) {
-                    if (dataBinding.tvProblem.getText().equals(questions.get(i))) {
+                    if (binding.tvProblem.getText().equals(questions.get(i))) {
                         // 当是最后一个问题时，回到第一个问题
                         if (i == questions.size() - 1) {
-                            dataBinding.tvProblem.setText(questions.get(0));
+                            binding.tvProblem.setText(questions.get(0));
                         } else {
-                            dataBinding.tvProblem.setText(questions.get(i + 1));
+                            binding.tvProblem.setText(questions.get(i + 1));
                         }
                         break;
                     }
@@ -80,15 +80,15 @@ public class SetPasswordActivity extends BaseBindingActivity<BaseSetPasswordBind
                 String message;
                 // Checks run in order: empty password, then mismatch with the repeat field, then
                 // empty answer. Only the first failure is reported.
-                if (TextUtils.isEmpty(dataBinding.etPassword.getText().toString())) {
+                if (TextUtils.isEmpty(binding.etPassword.getText().toString())) {
                     message = getResources().getString(R.string.input_password_tips);
                 } else {
-                    if (dataBinding.etPasswordAgain.getText().toString().equals(dataBinding.etPassword.getText().toString())) {
-                        if (!TextUtils.isEmpty(dataBinding.etPasswordAnswer.getText())) {
+                    if (binding.etPasswordAgain.getText().toString().equals(binding.etPassword.getText().toString())) {
+                        if (!TextUtils.isEmpty(binding.etPasswordAnswer.getText())) {
                             // 保存密码、问题和答案
-                            k.i.Y(context, "password", dataBinding.etPassword.getText().toString());
-                            k.i.Y(context, "problem", dataBinding.tvProblem.getText().toString());
-                            k.i.Y(context, "answer", dataBinding.etPasswordAnswer.getText().toString());
+                            k.i.Y(context, "password", binding.etPassword.getText().toString());
+                            k.i.Y(context, "problem", binding.tvProblem.getText().toString());
+                            k.i.Y(context, "answer", binding.etPasswordAnswer.getText().toString());
                             Toast.makeText(context, "密码设置成功", Toast.LENGTH_SHORT).show();
                             finish();
                             // Returning here skips the shared failure toast below.

@@ -1,12 +1,12 @@
 package stark.app.base.activity;
 
-import a.b.k.h;
-
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-public class WebActivity extends h {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class WebActivity extends AppCompatActivity {
 
     public WebView webView;
 
@@ -39,11 +39,11 @@ public class WebActivity extends h {
     // 点击返回上一页面而不是退出浏览器
     @Override
     public void onBackPressed() {
-        // Back steps through the page history first and only then goes to f.a().
+        // Back steps through the page history first and only then closes the page.
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            f.a();
+            super.onBackPressed();
         }
     }
 }

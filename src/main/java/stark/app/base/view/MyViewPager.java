@@ -1,15 +1,15 @@
 package stark.app.base.view;
 
-import a.q.a.b_2;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import androidx.viewpager.widget.ViewPager;
+
 /**
  * A pager whose swiping can be switched on or off.
  */
-public class MyViewPager extends b_2 {
+public class MyViewPager extends ViewPager {
     public MyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,8 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-import stark.app.base.activity.InputPasswordActivity;
-
 import yue.xiao.diary.R;
 
 // 自定义数字键盘
@@ -72,14 +70,11 @@ public class NumericKeyboard extends View {
                 invalidate();
                 if (numberClickListener != null) {
                     if (pressedKey != -1) {
-                        // The listener must be an InputPasswordActivity.NumberClickListener, or
-                        // this cast fails.
-                        InputPasswordActivity activity = ((InputPasswordActivity.NumberClickListener) numberClickListener).this$0;
                         // 10 代表“取消”键
                         if (pressedKey == 10) {
-                            InputPasswordActivity.onCancelKey(activity);
+                            numberClickListener.onLeftAuxBtnClicked();
                         } else {
-                            InputPasswordActivity.onNumberKey(activity, "" + pressedKey);
+                            numberClickListener.onNumberClicked(pressedKey);
                         }
                     }
                 }
@@ -241,5 +236,8 @@ public class NumericKeyboard extends View {
     }
 
     public interface OnNumberClickListener {
+        void onNumberClicked(int number);
+
+        void onLeftAuxBtnClicked();
     }
 }

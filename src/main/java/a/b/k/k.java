@@ -1,0 +1,68 @@
+package a.b.k;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.util.DisplayMetrics;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import diary.bean.DiaryBean;
+
+/**
+ * Shared helper: the stored diary list (as JSON in s, which callers set first), stored strings,
+ * permission checks and the screen size.
+ */
+public class k {
+    public static k i = new k();
+
+    public SharedPreferences s;
+    public Gson gson = new Gson();
+
+    /** The diary list stored under key in s, or an empty list when none is stored. */
+    public List<DiaryBean> w(String key) {
+        String json = s.getString(key, null);
+        if (json == null) {
+            return new ArrayList<>();
+        }
+        return gson.fromJson(json, new TypeToken<List<DiaryBean>>() {}.getType());
+    }
+
+    /** Stores the diary list under key in s. */
+    public void a0(String key, List<DiaryBean> list) {
+        s.edit().putString(key, gson.toJson(list)).apply();
+    }
+
+    /** The string stored under key, or def when none is stored. */
+    public String I(Context context, String key, String def) {
+        return context.getSharedPreferences("sp_data", Context.MODE_PRIVATE).getString(key, def);
+    }
+
+    public void Y(Context context, String key, String value) {
+        context.getSharedPreferences("sp_data", Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
+
+    /** Those of permissions that activity does not hold yet. */
+    public ArrayList<String> x(Activity activity, String[] permissions) {
+        ArrayList<String> ungranted = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                ungranted.add(permission);
+            }
+        }
+        return ungranted;
+    }
+
+    /** The screen's {width, height} in pixels. */
+    public int[] J(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new int[]{metrics.widthPixels, metrics.heightPixels};
+    }
+}
