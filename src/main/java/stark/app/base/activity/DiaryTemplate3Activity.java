@@ -105,8 +105,8 @@ public class DiaryTemplate3Activity extends BaseBindingActivity<DiaryTemplate3Ba
         // These are the defaults for a new entry: the tenth sticker and the third selected-weather
         // icon. An edited entry overrides both in initView.
         if (TextUtils.isEmpty(selectTime)) {
-        stickerResId = stickerOptions.get(9);
-        weatherResId = weatherSelectionIcons.get(2);
+            stickerResId = stickerOptions.get(9);
+            weatherResId = weatherSelectionIcons.get(2);
         }
     }
 

@@ -103,9 +103,9 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
         stickerIcons.add(R.drawable.a9);
         stickerIcons.add(R.drawable.a10);
         if (TextUtils.isEmpty(selectedTime)) {
-        stickerIcon = stickerIcons.get(4);
+            stickerIcon = stickerIcons.get(4);
 
-        weatherIcon = weatherIconIds.get(2);
+            weatherIcon = weatherIconIds.get(2);
         }
     }
 
