@@ -152,6 +152,26 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void webPageLoadsItsUrlKeepsLinksInsideAndGoesBackThroughHistory() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("web_url", "https://app-docs.example/heart_diary_terms.html");
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        assertEquals("https://app-docs.example/heart_diary_terms.html", shadowOf(activity.webView).getLastLoadedUrl());
+
+        assertTrue(activity.webView.getWebViewClient().shouldOverrideUrlLoading(activity.webView, "https://app-docs.example/more.html"));
+        assertEquals("https://app-docs.example/more.html", shadowOf(activity.webView).getLastLoadedUrl());
+        assertNull(nextStarted(activity));
+
+        shadowOf(activity.webView).setCanGoBack(true);
+        activity.onBackPressed();
+        assertEquals(1, shadowOf(activity.webView).getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+        shadowOf(activity.webView).setCanGoBack(false);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void tabsMoveThePagerAndTheMiddleTabOpensTheTemplatePicker() {
         HomeActivity activity = startAccepted();
         MainBinding binding = activity.binding;
