@@ -34,7 +34,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase> implements View.
     }
 
     /**
-     * Only the two diary images lead anywhere; any other id returns before startIntent.
+     * Only the two diary images lead anywhere; any other id returns before startActivity.
      */
     @Override
     public void onClick(View view) {

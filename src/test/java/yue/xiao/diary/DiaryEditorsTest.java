@@ -174,7 +174,10 @@ public class DiaryEditorsTest {
         int width = views.stickerImage.getWidth();
         tap(views.stickerResizeButton, 5, 5, 20, 10);
         idle();
-        tap(views.stickerLayout, 5, 5, 15, 25);
+        tap(views.stickerLayout, 50, 50, 5000, 5000);
+        assertEquals(views.contentLayout.getWidth(), views.stickerLayout.getRight());
+        assertEquals(views.contentLayout.getHeight(), views.stickerLayout.getBottom());
+        tap(views.stickerLayout, 50, 50, -15, -25);
 
         grantStorage();
         views.pictureButton.performClick();
@@ -186,7 +189,8 @@ public class DiaryEditorsTest {
         assertEquals(R.drawable.aaxuayua, saved.weather);
         assertEquals(R.drawable.a3, saved.stickers);
         assertEquals(width + 20, saved.stickersWidth);
-        assertEquals(views.stickerLayout.getLeft(), saved.stickersLeft);
+        assertEquals(views.contentLayout.getWidth() - views.stickerLayout.getWidth() - 15, saved.stickersLeft);
+        assertEquals(views.contentLayout.getHeight() - views.stickerLayout.getHeight() - 25, saved.stickersTop);
         assertEquals(PICKED, saved.pictureBeans.get(0).picture);
     }
 

@@ -273,7 +273,7 @@ public class DiaryTemplate1Activity extends BaseBindingActivity<DiaryTemplate1Vi
                                 + getResources().getResourceEntryName(R.drawable.auc));
                     }
                     diaryBean.pictureUrl = String.valueOf(imageUri);
-                    // New diaries from this screen are tagged with diaryType 2 and templateIndex
+                    // New diaries from this screen are tagged with type 2 and flag
                     // 1. The edit branch leaves these fields as they were stored.
                     diaryBean.type = 2;
                     diaryBean.flag = 1;

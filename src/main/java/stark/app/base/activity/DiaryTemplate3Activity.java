@@ -103,7 +103,7 @@ public class DiaryTemplate3Activity extends BaseBindingActivity<DiaryTemplate3Ba
         stickerOptions.add(R.drawable.a10);
 
         // These are the defaults for a new entry: the tenth sticker and the third selected-weather
-        // icon. An edited entry overrides both in initView.
+        // icon. An edited entry sets both in initViews instead.
         if (TextUtils.isEmpty(selectTime)) {
             stickerResId = stickerOptions.get(9);
             weatherResId = weatherSelectionIcons.get(2);

@@ -83,7 +83,7 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
                                 // when shorter. For example, "Hello world!" (12 chars) gives
                                 // "Hello worl".
                                 diaryBean.title = ((DiaryTemplate4Binding) binding).etContent.getText().toString().length()<10?((DiaryTemplate4Binding) binding).etContent.getText().toString():((DiaryTemplate4Binding) binding).etContent.getText().toString().substring(0,10);
-                                // The templateType and displayMode of an edited entry are left as
+                                // The type and flag of an edited entry are left as
                                 // they were.
                                 diaryBean.content = ((DiaryTemplate4Binding) binding).etContent.getText().toString();
                                 diaryBean.contentTextColor = textColor;

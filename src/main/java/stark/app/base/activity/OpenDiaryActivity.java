@@ -277,7 +277,7 @@ public class OpenDiaryActivity extends BaseBindingActivity<OpenDiaryBinding> imp
 
     @Override
     public void onDestroy() {
-        // The receiver is unregistered here to match the registerReceiver call in initEvent.
+        // The receiver is unregistered here to match the registerReceiver call in initData.
         super.onDestroy();
         // 注销广播
         unregisterReceiver(refreshReceiver);

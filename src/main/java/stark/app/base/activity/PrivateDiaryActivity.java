@@ -282,7 +282,7 @@ public class PrivateDiaryActivity extends BaseBindingActivity<OpenDiaryListBindi
 
     @Override
     public void onDestroy() {
-        // Matches the registerReceiver call in initEvent.
+        // Matches the registerReceiver call in initData.
         super.onDestroy();
         // 注销广播
         unregisterReceiver(refreshReceiver);
