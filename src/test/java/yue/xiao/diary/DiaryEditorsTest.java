@@ -74,6 +74,10 @@ public class DiaryEditorsTest {
         bean.contentTextBold = true;
         bean.weather = R.drawable.aadya;
         bean.stickers = R.drawable.a4;
+        bean.stickersLeft = 12;
+        bean.stickersTop = 34;
+        bean.stickersRight = 112;
+        bean.stickersBottom = 134;
         bean.pictureUrl = "android.resource://yue.xiao.diary/drawable/auu";
         bean.pictureBeans = new ArrayList<>();
         bean.type = type;
@@ -81,9 +85,13 @@ public class DiaryEditorsTest {
         return bean;
     }
 
+    /** The first stored entry as JSON, as store() left it. */
+    static String firstStored;
+
     static void store(DiaryBean... beans) {
         stored();
         k.i.a0("diaryBean", Arrays.asList(beans));
+        firstStored = k.i.gson.toJson(beans[0]);
     }
 
     static void idle() {
@@ -117,7 +125,7 @@ public class DiaryEditorsTest {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
     }
 
-    /** Saves with the confirm view and returns the new last entry, checking the broadcast and close. */
+    /** Saves with the confirm view and returns the new last entry, checking the broadcast, the close and the kept entry. */
     static DiaryBean save(Activity editor, View confirm, int expectedCount) {
         confirm.performClick();
         assertTrue(editor.isFinishing());
@@ -125,7 +133,7 @@ public class DiaryEditorsTest {
         assertEquals("jason.broadcast.editNotesSuccess", broadcast.getAction());
         List<DiaryBean> list = stored();
         assertEquals(expectedCount, list.size());
-        assertEquals("旧的日记", list.get(0).content);
+        assertEquals(firstStored, k.i.gson.toJson(list.get(0)));
         return list.get(expectedCount - 1);
     }
 

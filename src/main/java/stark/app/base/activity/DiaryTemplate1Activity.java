@@ -125,6 +125,10 @@ public class DiaryTemplate1Activity extends BaseBindingActivity<DiaryTemplate1Vi
                 diaryBean.stickers = tempDiaryList.get(ii).stickers;
                 diaryBean.stickersWidth = tempDiaryList.get(ii).stickersWidth;
                 diaryBean.stickersHeight = tempDiaryList.get(ii).stickersHeight;
+                diaryBean.stickersLeft = tempDiaryList.get(ii).stickersLeft;
+                diaryBean.stickersTop = tempDiaryList.get(ii).stickersTop;
+                diaryBean.stickersRight = tempDiaryList.get(ii).stickersRight;
+                diaryBean.stickersBottom = tempDiaryList.get(ii).stickersBottom;
                 diaryBean.type = tempDiaryList.get(ii).type;
                 diaryBean.flag = tempDiaryList.get(ii).flag;
                 diaryBean.pictureBeans = tempDiaryList.get(ii).pictureBeans;

@@ -464,6 +464,10 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
               diaryBean.stickers = diaryBeanCommonList.get(j).stickers;
               diaryBean.stickersWidth = diaryBeanCommonList.get(j).stickersWidth;
               diaryBean.stickersHeight = diaryBeanCommonList.get(j).stickersHeight;
+              diaryBean.stickersLeft = diaryBeanCommonList.get(j).stickersLeft;
+              diaryBean.stickersTop = diaryBeanCommonList.get(j).stickersTop;
+              diaryBean.stickersRight = diaryBeanCommonList.get(j).stickersRight;
+              diaryBean.stickersBottom = diaryBeanCommonList.get(j).stickersBottom;
               diaryBean.type = diaryBeanCommonList.get(j).type;
               diaryBean.flag = diaryBeanCommonList.get(j).flag;
               diaryBean.pictureBeans = diaryBeanCommonList.get(j).pictureBeans;

@@ -176,6 +176,10 @@ public class DiaryTemplate3Activity extends BaseBindingActivity<DiaryTemplate3Ba
                 diary.stickers = list.get(i).stickers;
                 diary.stickersWidth = list.get(i).stickersWidth;
                 diary.stickersHeight = list.get(i).stickersHeight;
+                diary.stickersLeft = list.get(i).stickersLeft;
+                diary.stickersTop = list.get(i).stickersTop;
+                diary.stickersRight = list.get(i).stickersRight;
+                diary.stickersBottom = list.get(i).stickersBottom;
                 diary.type = list.get(i).type;
                 diary.flag = list.get(i).flag;
                 diary.pictureBeans = list.get(i).pictureBeans;

@@ -342,6 +342,10 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
                 diaryBean.stickers = beanList.get(i1).stickers;
                 diaryBean.stickersWidth = beanList.get(i1).stickersWidth;
                 diaryBean.stickersHeight = beanList.get(i1).stickersHeight;
+                diaryBean.stickersLeft = beanList.get(i1).stickersLeft;
+                diaryBean.stickersTop = beanList.get(i1).stickersTop;
+                diaryBean.stickersRight = beanList.get(i1).stickersRight;
+                diaryBean.stickersBottom = beanList.get(i1).stickersBottom;
                 diaryBean.type = beanList.get(i1).type;
                 diaryBean.flag = beanList.get(i1).flag;
                 diaryBean.weather = beanList.get(i1).weather;

@@ -165,6 +165,10 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
                 diaryBean.stickers = savedBeans.get(i).stickers;
                 diaryBean.stickersWidth = savedBeans.get(i).stickersWidth;
                 diaryBean.stickersHeight = savedBeans.get(i).stickersHeight;
+                diaryBean.stickersLeft = savedBeans.get(i).stickersLeft;
+                diaryBean.stickersTop = savedBeans.get(i).stickersTop;
+                diaryBean.stickersRight = savedBeans.get(i).stickersRight;
+                diaryBean.stickersBottom = savedBeans.get(i).stickersBottom;
                 diaryBean.type = savedBeans.get(i).type;
                 diaryBean.flag = savedBeans.get(i).flag;
                 diaryBean.pictureBeans = savedBeans.get(i).pictureBeans;
