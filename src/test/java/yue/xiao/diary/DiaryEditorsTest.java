@@ -307,7 +307,8 @@ public class DiaryEditorsTest {
         entry.weatherHeight = 80;
         entry.weatherLeft = 30;
         entry.weatherTop = 40;
-        for (String picture : new String[]{PICKED, "android.resource://yue.xiao.diary/drawable/auu"}) {
+        String sameTwice = "android.resource://yue.xiao.diary/drawable/auu";
+        for (String picture : new String[]{PICKED, sameTwice, sameTwice}) {
             DiaryBean.PictureBean bean = new DiaryBean.PictureBean();
             bean.picture = picture;
             entry.pictureBeans.add(bean);
