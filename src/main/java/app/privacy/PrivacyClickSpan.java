@@ -1,6 +1,5 @@
 package app.privacy;
 
-import android.content.Intent;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -22,8 +21,7 @@ public class PrivacyClickSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        Intent intent = new Intent(((HomeCallback) host).activity, WebActivity.class);
-        ((HomeCallback) host).activity.startActivity(intent.putExtra("web_url", "https://app-docs.example/heart_diary_privacy.html"));
+        WebActivity.start(((HomeCallback) host).activity, "https://app-docs.example/heart_diary_privacy.html");
     }
 
     @Override

@@ -80,7 +80,7 @@ public class MeFragment extends BaseFragment<MeBindingBase> implements View.OnCl
                 break;
             case R.id.tv_me_feedback:
                 // Feedback opens in the in-app web view instead of an external browser.
-                context.startActivity(new Intent(context, WebActivity.class).putExtra("web_url", "https://feedback.example/feedback/YOUR_APP_ID"));
+                WebActivity.start(context, "https://feedback.example/feedback/YOUR_APP_ID");
                 break;
         }
     }

@@ -42,7 +42,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
         FragmentManager manager = getFragmentManager();
         if (manager != null) {
             // 只做类型转换，结果未使用
-            FragmentActivity host = (FragmentActivity) getActivity();
+            FragmentActivity host = getActivity();
         }
         initViews();
         initData();

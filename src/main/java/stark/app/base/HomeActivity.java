@@ -272,9 +272,8 @@ public class HomeActivity extends BaseBindingActivity<MainBinding> {
         viewPager.setCurrentItem(0);
         viewPager.setOffscreenPageLimit(0);
         // 注册页面切换监听
-        ViewPager pager = viewPager;
         PageChangeListener pageChangeListener = new PageChangeListener();
-        pager.addOnPageChangeListener(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         ((MainBinding)binding).homeButton.setOnClickListener(new TabClickListener(0));
         ((MainBinding)binding).famousMasterButton.setOnClickListener(new TabClickListener(1));
         ((MainBinding)binding).meButton.setOnClickListener(new TabClickListener(2));

@@ -1,5 +1,7 @@
 package stark.app.base.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -9,6 +11,11 @@ import androidx.appcompat.app.AppCompatActivity;
 public class WebActivity extends AppCompatActivity {
 
     public WebView webView;
+
+    /** Opens url in this page. */
+    public static void start(Context context, String url) {
+        context.startActivity(new Intent(context, WebActivity.class).putExtra("web_url", url));
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
