@@ -117,11 +117,16 @@ public class DiaryEditorsTest {
         }
     }
 
+    /** Lays the list out large enough to hold every item. */
+    static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 4000);
+    }
+
     /** Taps the view with this id in the list's item at position. */
     static void pick(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 400);
+        layOut(list);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
     }
 

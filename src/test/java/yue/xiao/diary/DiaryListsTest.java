@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static yue.xiao.diary.DiaryEditorsTest.diary;
+import static yue.xiao.diary.DiaryEditorsTest.layOut;
 import static yue.xiao.diary.DiaryEditorsTest.pick;
 import static yue.xiao.diary.DiaryEditorsTest.startFrom;
 import static yue.xiao.diary.DiaryEditorsTest.store;
@@ -57,9 +58,7 @@ public class DiaryListsTest {
 
     /** The contents of the rows the list shows, in order; collapsed rows are left out. */
     private static String shown(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
+        layOut(list);
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
