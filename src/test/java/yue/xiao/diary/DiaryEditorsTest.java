@@ -318,7 +318,7 @@ public class DiaryEditorsTest {
             bean.picture = picture;
             entry.pictureBeans.add(bean);
         }
-        store(old, entry);
+        store(old, entry, diary("公园里的花开了", 1, 1));
         stark.app.base.activity.OpenDiaryActivity list = Robolectric.buildActivity(stark.app.base.activity.OpenDiaryActivity.class).setup().get();
         pick(list.binding.recyclerView, 1, R.id.ll_open_diary);
         DiaryActivityBack editor = (DiaryActivityBack) startFrom(nextStarted(list));
@@ -347,8 +347,9 @@ public class DiaryEditorsTest {
 
         views.diaryConfirmButton.performClick();
         List<DiaryBean> saved = stored();
-        assertEquals(2, saved.size());
+        assertEquals(3, saved.size());
         assertEquals("旧的日记", saved.get(0).content);
+        assertEquals("公园里的花开了", saved.get(2).content);
         DiaryBean edited = saved.get(1);
         assertEquals("公园里的花都开了", edited.content);
         assertEquals("2024.01.02", edited.time);
@@ -357,6 +358,24 @@ public class DiaryEditorsTest {
         assertEquals(0, edited.stickers);
         assertEquals(1, edited.pictureBeans.size());
         assertEquals("android.resource://yue.xiao.diary/drawable/a5", edited.pictureBeans.get(0).picture);
+    }
+
+    /** A diary stored without weather or sticker gets neither when it is edited without those panels. */
+    @Test
+    public void backEditorAddsNoLayerTheDiaryDidNotHave() {
+        DiaryBean plain = diary("只写了几个字", 1, 1);
+        plain.weather = 0;
+        plain.stickers = 0;
+        store(plain);
+        stark.app.base.activity.OpenDiaryActivity list = Robolectric.buildActivity(stark.app.base.activity.OpenDiaryActivity.class).setup().get();
+        pick(list.binding.recyclerView, 0, R.id.ll_open_diary);
+        DiaryActivityBack editor = (DiaryActivityBack) startFrom(nextStarted(list));
+        editor.binding.contentEdit.setText("只写了几个字而已");
+        editor.binding.diaryConfirmButton.performClick();
+        DiaryBean edited = stored().get(0);
+        assertEquals("只写了几个字而已", edited.content);
+        assertEquals(0, edited.weather);
+        assertEquals(0, edited.stickers);
     }
 
     /** The content and confirm views of the editors behind the picker's images 1 to 6. */
@@ -378,13 +397,34 @@ public class DiaryEditorsTest {
         }
     }
 
-    /** Each template editor, opened on its stored diary from the list, keeps the diary's weather and sticker. */
+    /** Bold on and off in every editor keeps the text as typed, with its lines, spaces and signs. */
+    @Test
+    public void boldKeepsTheTextAsTyped() {
+        String typed = "  第一行 <b>1 < 2 & 3</b>\n第二行";
+        for (int number = 1; number <= 6; number++) {
+            Activity editor = open(number);
+            EditText content = editor.findViewById(CONTENT[number - 1]);
+            content.setText(typed);
+            for (int tap = 0; tap < 2; tap++) {
+                editor.findViewById(R.id.tv_text_bold).performClick();
+                assertEquals(typed, content.getText().toString());
+            }
+        }
+    }
+
+    /**
+     * Each template editor, opened on its stored diary from the list, keeps the diary's weather and sticker, and leaves
+     * the same text stored on another day as it was.
+     */
     @Test
     public void templateEditsKeepTheStoredStyleWeatherAndSticker() {
         for (int type = 2; type <= 6; type++) {
-            store(diary("旧的日记", 1, 1), diary("窗外下着小雨", type, 1));
+            DiaryBean earlier = diary("窗外下着小雨", type, 1);
+            earlier.time = "2024.01.01";
+            store(diary("旧的日记", 1, 1), earlier, diary("窗外下着小雨", type, 1));
+            String earlierStored = k.i.gson.toJson(earlier);
             stark.app.base.activity.OpenDiaryActivity list = Robolectric.buildActivity(stark.app.base.activity.OpenDiaryActivity.class).setup().get();
-            pick(list.binding.recyclerView, 1, R.id.ll_open_diary);
+            pick(list.binding.recyclerView, 2, R.id.ll_open_diary);
             Activity editor = startFrom(nextStarted(list));
             EditText content = editor.findViewById(CONTENT[type - 1]);
             assertEquals("窗外下着小雨", content.getText().toString());
@@ -393,8 +433,9 @@ public class DiaryEditorsTest {
             editor.findViewById(CONFIRM[type - 1]).performClick();
 
             List<DiaryBean> saved = stored();
-            assertEquals(2, saved.size());
-            DiaryBean edited = saved.get(1);
+            assertEquals(3, saved.size());
+            assertEquals(earlierStored, k.i.gson.toJson(saved.get(1)));
+            DiaryBean edited = saved.get(2);
             assertEquals("窗外下着大雨", edited.content);
             assertEquals("2024.01.02", edited.time);
             assertEquals(22, edited.contentTextSize);

@@ -10,9 +10,11 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
-import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.style.StyleSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -197,6 +199,7 @@ public class DiaryActivityBack extends BaseBindingActivity<DiaryViews> implement
                 params1.height = selectWeatherHeight;
                 binding.weatherImage.setLayoutParams(params1);
                 weatherResId = selectWeather;
+                weatherState = 1;
                 binding.weatherImage.setImageResource(selectWeather);
             }
             //判断贴纸是否显示以及显示哪一张
@@ -221,6 +224,7 @@ public class DiaryActivityBack extends BaseBindingActivity<DiaryViews> implement
                 params1.height = selectStickersHeight;
                 binding.stickerImage.setLayoutParams(params1);
                 stickerResId = selectStickers;
+                stickerState = 1;
                 binding.stickerImage.setImageResource(selectStickers);
             }
         }
@@ -549,8 +553,8 @@ public class DiaryActivityBack extends BaseBindingActivity<DiaryViews> implement
                     Toast.makeText(context, R.string.diary_confirm_tips, Toast.LENGTH_SHORT).show();
                     break;
                 }
-                // Editing updates every stored entry whose content equals the text opened with.
-                // The list is written back inside the loop each time a match is found.
+                // Editing updates the first stored entry whose content equals the text opened
+                // with. The list is written back inside the loop when that match is found.
                 if (!TextUtils.isEmpty(originalContent)) {
                     List<DiaryBean> diaryList = k.i.w("diaryBean");
                     for (DiaryBean diaryBean : diaryList) {
@@ -563,10 +567,11 @@ public class DiaryActivityBack extends BaseBindingActivity<DiaryViews> implement
                             diaryBean.contentTextColor = textColor;
                             diaryBean.contentTextSize = textSize;
                             diaryBean.contentTextBold = bold;
-                            // weatherState 2 means the user deleted the layer. Storing 0 makes the
-                            // next open skip it. Any other state keeps the current image and its
-                            // on-screen box.
-                            if (weatherState == 2) {
+                            // weatherState 1 means the layer is shown, restored or added here,
+                            // and keeps the current image and its on-screen box. Otherwise the
+                            // user deleted it or never had one, and storing 0 makes the next open
+                            // skip it.
+                            if (weatherState != 1) {
                                 diaryBean.weather = 0;
                             } else {
                                 diaryBean.weather = weatherResId;
@@ -577,7 +582,7 @@ public class DiaryActivityBack extends BaseBindingActivity<DiaryViews> implement
                                 diaryBean.weatherRight = binding.weatherLayout.getRight();
                                 diaryBean.weatherBottom = binding.weatherLayout.getBottom();
                             }
-                            if (stickerState == 2) {
+                            if (stickerState != 1) {
                                 diaryBean.stickers = 0;
                             } else {
                                 diaryBean.stickers = stickerResId;
@@ -591,6 +596,7 @@ public class DiaryActivityBack extends BaseBindingActivity<DiaryViews> implement
                             diaryBean.pictureBeans = pictures;
                             diaryBean.type = 1;
                             k.i.a0("diaryBean", diaryList);
+                            break;
                         }
                     }
                 } else {
@@ -643,15 +649,15 @@ public class DiaryActivityBack extends BaseBindingActivity<DiaryViews> implement
                 if (bold) {
                     paint.setFakeBoldText(false);
                     bold = false;
-                    // Turning bold off parses the plain string again, which drops the <b> span.
-                    // Turning it on wraps the current text in <b>. Both the paint flag and the
-                    // markup change together.
-                    binding.contentEdit.setText(Html.fromHtml(binding.contentEdit.getText().toString()));
+                    // Turning bold off sets the plain string again, which drops the bold span.
+                    // Turning it on sets the current text under a bold span. Both the paint flag
+                    // and the span change together, and the text itself stays as typed.
+                    binding.contentEdit.setText(binding.contentEdit.getText().toString());
                     binding.boldButton.setTextColor(Color.parseColor("#FFFFFF"));
                 } else {
                     paint.setFakeBoldText(true);
                     bold = true;
-                    binding.contentEdit.setText(Html.fromHtml("<b>" + binding.contentEdit.getText() + "</b>"));
+                    binding.contentEdit.setText(new SpannableStringBuilder().append(binding.contentEdit.getText().toString(), new StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE));
                     binding.boldButton.setTextColor(Color.parseColor("#EEE318"));
                 }
                 break;

@@ -11,9 +11,11 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
-import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.SeekBar;
@@ -233,12 +235,12 @@ public class DiaryTemplate1Activity extends BaseBindingActivity<DiaryTemplate1Vi
                 }
                 String content;
                 if (!TextUtils.isEmpty(selectedContent)) {
-                    // In edit mode the stored entry is found by comparing its content with the
-                    // text passed in. Every entry with that exact content is overwritten, and the
-                    // list is written again for each match.
+                    // In edit mode the stored entry is found by comparing its content and date
+                    // with the ones passed in. Only the first entry that matches is overwritten,
+                    // and the list is written again once.
                     List<DiaryBean> diaryBean1 = k.i.w("diaryBean");
                     for (DiaryBean bean : diaryBean1) {
-                        if (selectedContent.equals(bean.content)) {
+                        if (selectedContent.equals(bean.content) && selectedTime.equals(bean.time)) {
                             bean.time = selectedTime;
                             // The title is the first 10 characters of the text, e.g. "Hello diary
                             // world" becomes "Hello diar". Text shorter than 10 characters is kept
@@ -254,6 +256,7 @@ public class DiaryTemplate1Activity extends BaseBindingActivity<DiaryTemplate1Vi
                             // the passed-in picturePath unless a new image was picked.
                             bean.pictureUrl = !String.valueOf(imageUri).equals("null") ? String.valueOf(imageUri) : picturePath;
                             k.i.a0("diaryBean", diaryBean1);
+                            break;
                         }
                     }
                 } else {
@@ -400,19 +403,19 @@ public class DiaryTemplate1Activity extends BaseBindingActivity<DiaryTemplate1Vi
 
             case R.id.tv_text_bold:
                 TextPaint tp = binding.diaryContent.getPaint();
-                // Bold is applied twice: as fake bold on the paint and as a <b> wrapper parsed by
-                // Html.fromHtml. Turning bold off re-parses the plain string, which drops the
-                // wrapper. Only the boolean is saved, and restoring it sets fake bold only.
+                // Bold is applied twice: as fake bold on the paint and as a bold span over the
+                // text. Turning bold off sets the plain string again, which drops the span. Only
+                // the boolean is saved, and restoring it sets fake bold only.
                 if (bold) {
                     tp.setFakeBoldText(false);
                     bold = false;
-                    binding.diaryContent.setText(Html.fromHtml(binding.diaryContent.getText().toString()));
+                    binding.diaryContent.setText(binding.diaryContent.getText().toString());
                     // The button is white when bold is off and yellow when it is on.
                     binding.tvTextBold.setTextColor(Color.parseColor("#FFFFFF"));
                 } else {
                     tp.setFakeBoldText(true);
                     bold = true;
-                    binding.diaryContent.setText(Html.fromHtml("<b>" + binding.diaryContent.getText() + "</b>"));
+                    binding.diaryContent.setText(new SpannableStringBuilder().append(binding.diaryContent.getText().toString(), new StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE));
                     binding.tvTextBold.setTextColor(Color.parseColor("#EEE318"));
                 }
                 break;

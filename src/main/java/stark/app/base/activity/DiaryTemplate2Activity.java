@@ -10,9 +10,11 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
-import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.SeekBar;
@@ -69,9 +71,9 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
         if (!TextUtils.isEmpty(selectContent)) {
           List<DiaryBean> diaryBeanCommonList = k.i.w("diaryBean");
           for (DiaryBean item : diaryBeanCommonList) {
-            // Entries are matched by their full original content text, so every entry whose
-            // content equals selectContent is rewritten, not only the first.
-            if (selectContent.equals(item.content)) {
+            // Entries are matched by their full original content text and their date, and only
+            // the first entry that equals selectContent and selectTime is rewritten.
+            if (selectContent.equals(item.content) && selectTime.equals(item.time)) {
               item.time = selectTime;
               // The title is the first 10 characters of the content, or the whole text when it is
               // shorter; for example, a 25-character entry gets a 10-character title.
@@ -85,6 +87,7 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
               // earlier selectPicture unless a new image was picked in this session.
               item.pictureUrl = !String.valueOf(imageUri).equals("null") ? String.valueOf(imageUri) : selectPicture;
               k.i.a0("diaryBean", diaryBeanCommonList);
+              break;
             }
           }
         } else {
@@ -259,16 +262,15 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
         if (isBold) {
           paint.setFakeBoldText(false);
           isBold = false;
-          // Html.fromHtml on the plain text removes the bold span that was added when bold was
+          // Setting the plain text again removes the bold span that was added when bold was
           // turned on.
-          binding.etContent.setText(Html.fromHtml(binding.etContent.getText().toString()));
+          binding.etContent.setText(binding.etContent.getText().toString());
           binding.tvTextBold.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
           paint.setFakeBoldText(true);
           isBold = true;
-          // Wrapping the text in a bold tag makes the span match the fake-bold paint flag set
-          // above.
-          binding.etContent.setText(Html.fromHtml("<b>" + binding.etContent.getText() + "</b>"));
+          // A bold span over the text matches the fake-bold paint flag set above.
+          binding.etContent.setText(new SpannableStringBuilder().append(binding.etContent.getText().toString(), new StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE));
           binding.tvTextBold.setTextColor(Color.parseColor("#EEE318"));
         }
         break;

@@ -5,9 +5,11 @@ import a.b.k.k;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.SeekBar;
@@ -18,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.databinding.DiaryTemplate3BaseBinding;
 import app.ui.adapter.StickerAdapter;
 import app.ui.adapter.WeatherAdapter;
-import app.util.HtmlTagBuilder;
 import diary.bean.DiaryBean;
 import app.base.page.BaseBindingActivity;
 
@@ -225,10 +226,10 @@ public class DiaryTemplate3Activity extends BaseBindingActivity<DiaryTemplate3Ba
                     if (!TextUtils.isEmpty(originalContent)) {
                         List<DiaryBean> savedList = k.i.w("diaryBean");
                         for (DiaryBean diaryBean : savedList) {
-                            // Entries are matched by their original content text, not by any id.
-                            // Every saved entry with equal content is overwritten, and the whole
-                            // list is written back on each match.
-                            if (originalContent.equals(diaryBean.content)) {
+                            // Entries are matched by their original content text and date, not
+                            // by any id. Only the first saved entry that matches is overwritten,
+                            // and the whole list is written back once.
+                            if (originalContent.equals(diaryBean.content) && selectTime.equals(diaryBean.time)) {
                                 diaryBean.time = selectTime;
                                 // The title is the first 10 characters of the content, or the
                                 // whole text when it is shorter. For example, a 25-character text
@@ -245,6 +246,7 @@ public class DiaryTemplate3Activity extends BaseBindingActivity<DiaryTemplate3Ba
                                 diaryBean.weather = weatherResId;
                                 diaryBean.stickers = stickerResId;
                                 k.i.a0("diaryBean", savedList);
+                                break;
                             }
                         }
 
@@ -333,18 +335,17 @@ public class DiaryTemplate3Activity extends BaseBindingActivity<DiaryTemplate3Ba
                 if(bold){
                     textPaint.setFakeBoldText(false);
                     bold = false;
-                    // Turning bold off rebuilds the text from its plain string. toString drops the
-                    // spans that the earlier <b> wrap added, so the text loses its bold styling
-                    // along with the paint's fake-bold flag.
-                    binding.etContent.setText(Html.fromHtml(binding.etContent.getText().toString()));
+                    // Turning bold off sets the text's plain string again. toString drops the
+                    // span that turning bold on added, so the text loses its bold styling along
+                    // with the paint's fake-bold flag.
+                    binding.etContent.setText(binding.etContent.getText().toString());
                     binding.tvTextBold.setTextColor(Color.parseColor("#FFFFFF"));
                 }else {
                     textPaint.setFakeBoldText(true);
                     bold = true;
-                    // Turning bold on wraps the current text in <b> tags and parses it, and also
-                    // sets fake bold on the paint. The stored content is still read later as a
-                    // plain string.
-                    binding.etContent.setText(Html.fromHtml(HtmlTagBuilder.newBuilder("<b>").append(binding.etContent.getText()).append("</b>").toString()));
+                    // Turning bold on sets the current text under a bold span, and also sets fake
+                    // bold on the paint. The stored content is still read later as a plain string.
+                    binding.etContent.setText(new SpannableStringBuilder().append(binding.etContent.getText().toString(), new StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE));
                     binding.tvTextBold.setTextColor(Color.parseColor("#EEE318"));
                 }
                 break;

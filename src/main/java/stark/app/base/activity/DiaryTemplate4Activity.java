@@ -5,9 +5,11 @@ import a.b.k.k;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.SeekBar;
@@ -20,7 +22,6 @@ import app.ui.adapter.StickerAdapter;
 import diary.bean.DiaryBean;
 import app.databinding.DiaryTemplate4Binding;
 import app.base.page.BaseBindingActivity;
-import app.util.HtmlTagBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -71,11 +72,11 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
                     if(!TextUtils.isEmpty(originalContent)){
                         List<DiaryBean> beanList = k.i.w("diaryBean");
                         for (DiaryBean diaryBean:beanList ) {
-                            // An existing entry is found by comparing its content with the text
-                            // the screen was opened with. Every stored entry with that exact
-                            // content is overwritten, and the whole list is stored again after
-                            // each match.
-                            if(originalContent.equals(diaryBean.content)){
+                            // An existing entry is found by comparing its content and date with
+                            // the ones the screen was opened with. Only the first stored entry
+                            // that matches is overwritten, and the whole list is stored again
+                            // once.
+                            if(originalContent.equals(diaryBean.content) && selectTime.equals(diaryBean.time)){
                                 // The edited entry keeps the date it was opened with, not today's
                                 // date.
                                 diaryBean.time = selectTime;
@@ -93,6 +94,7 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
                                 diaryBean.contentTextBold = isBold;
                                 diaryBean.stickers = stickerResId;
                                 k.i.a0("diaryBean", beanList);
+                                break;
                             }
                         }
                     }else {
@@ -219,18 +221,18 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
                 ((DiaryTemplate4Binding) binding).tvPanelTitle.setText(R.string.text_size_title);
                 break;
             case R.id.tv_text_bold:
-                // Bold is applied two ways: fake-bold on the paint and, when switching on, a <b>
-                // span around the text.
+                // Bold is applied two ways: fake-bold on the paint and, when switching on, a bold
+                // span over the text.
                 TextPaint tp = ((DiaryTemplate4Binding) binding).etContent.getPaint();
                 if (isBold) {
                     tp.setFakeBoldText(false);
                     isBold = false;
-                    ((DiaryTemplate4Binding) binding).etContent.setText(Html.fromHtml(((DiaryTemplate4Binding) binding).etContent.getText().toString()));
+                    ((DiaryTemplate4Binding) binding).etContent.setText(((DiaryTemplate4Binding) binding).etContent.getText().toString());
                     ((DiaryTemplate4Binding) binding).tvBold.setTextColor(Color.parseColor("#FFFFFF"));
                 } else {
                     tp.setFakeBoldText(true);
                     isBold = true;
-                    ((DiaryTemplate4Binding) binding).etContent.setText(Html.fromHtml(HtmlTagBuilder.newBuilder("<b>").append((Object) ((DiaryTemplate4Binding) binding).etContent.getText()).append("</b>").toString()));
+                    ((DiaryTemplate4Binding) binding).etContent.setText(new SpannableStringBuilder().append(((DiaryTemplate4Binding) binding).etContent.getText().toString(), new StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE));
                     ((DiaryTemplate4Binding) binding).tvBold.setTextColor(Color.parseColor("#EEE318"));
                 }
                 break;

@@ -5,9 +5,11 @@ import a.b.k.k;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.SeekBar;
@@ -212,7 +214,7 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
                 if (!TextUtils.isEmpty(selectedContent)) {
                     List<DiaryBean> savedBeans = k.i.w("diaryBean");
                     for (DiaryBean diaryBean : savedBeans) {
-                        if (selectedContent.equals(diaryBean.content)) {
+                        if (selectedContent.equals(diaryBean.content) && selectedTime.equals(diaryBean.time)) {
                             diaryBean.time = selectedTime;
                             diaryBean.title = ((DiaryTemplate5Binding) binding).contentEdit.getText().toString().length() < 10 ?
                                     ((DiaryTemplate5Binding) binding).contentEdit.getText().toString() : ((DiaryTemplate5Binding) binding).contentEdit.getText().toString().substring(0, 10);
@@ -223,6 +225,7 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
                             diaryBean.weather = weatherIcon;
                             diaryBean.stickers = stickerIcon;
                             k.i.a0("diaryBean", savedBeans);
+                            break;
                         }
                     }
                 } else {
@@ -327,12 +330,12 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
                 if (boldEnabled) {
                     mTextPaint.setFakeBoldText(false);//设置不加粗
                     boldEnabled = false;
-                    ((DiaryTemplate5Binding) binding).contentEdit.setText(Html.fromHtml(((DiaryTemplate5Binding) binding).contentEdit.getText().toString()));
+                    ((DiaryTemplate5Binding) binding).contentEdit.setText(((DiaryTemplate5Binding) binding).contentEdit.getText().toString());
                     ((DiaryTemplate5Binding) binding).boldText.setTextColor(Color.parseColor("#FFFFFF"));
                 } else {
                     mTextPaint.setFakeBoldText(true);//设置加粗
                     boldEnabled = true;
-                    ((DiaryTemplate5Binding) binding).contentEdit.setText(Html.fromHtml("<b>" + ((DiaryTemplate5Binding) binding).contentEdit.getText() + "</b>"));
+                    ((DiaryTemplate5Binding) binding).contentEdit.setText(new SpannableStringBuilder().append(((DiaryTemplate5Binding) binding).contentEdit.getText().toString(), new StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE));
                     ((DiaryTemplate5Binding) binding).boldText.setTextColor(Color.parseColor("#EEE318"));
                 }
                 return;
