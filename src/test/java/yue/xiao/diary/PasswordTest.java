@@ -9,7 +9,13 @@ import static yue.xiao.diary.HomeActivityTest.tap;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import a.b.k.k;
 import app.databinding.BaseSetPasswordBinding;
@@ -109,6 +119,29 @@ public class PasswordTest {
         press(binding.keyboard, 7, 9, 0);
         assertEquals(PrivateDiaryActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /** A held key is drawn filled, and a released one ringed. */
+    @Test
+    public void aKeyIsDrawnWhileHeldAndWhenReleased() {
+        NumericKeyboard keyboard = enterScreen("135790").binding.keyboard;
+        List<Paint.Style> pressedCircles = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                if (paint.getColor() == Color.WHITE && cx == keyboard.columnX[1] && cy == keyboard.rowY[0]) {
+                    pressedCircles.add(paint.getStyle());
+                }
+            }
+        };
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            shadowOf(keyboard).clearWasInvalidated();
+            keyboard.dispatchTouchEvent(MotionEvent.obtain(time, time, action, keyboard.columnX[1], keyboard.rowY[0], 0));
+            assertTrue(shadowOf(keyboard).wasInvalidated());
+            keyboard.draw(canvas);
+        }
+        assertEquals(Arrays.asList(Paint.Style.FILL_AND_STROKE, Paint.Style.STROKE), pressedCircles);
     }
 
     @Test

@@ -64,8 +64,9 @@ public class NumericKeyboard extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP: {
-                // The listener is called before the state is reset, so pressedKey still holds the
-                // released key.
+                // The listener is called before the key is reset, so pressedKey still holds the
+                // released key. selectedX, selectedY and touchState stay for the redraw, which
+                // draws the release ring and then clears the position.
                 touchState = 1;
                 invalidate();
                 if (numberClickListener != null) {
@@ -78,12 +79,7 @@ public class NumericKeyboard extends View {
                         }
                     }
                 }
-                selectedX = 0;
-                selectedY = 0;
-                touchState = -1;
                 pressedKey = -1;
-                // Both a cancel and an up announcement are sent on every release.
-                announceResource(R.string.numeric_keyboard_cancel);
                 announceResource(R.string.numeric_keyboard_up);
             }
             return true;
@@ -140,16 +136,19 @@ public class NumericKeyboard extends View {
                     }
                 }
                 touchState = 0;
+                invalidate();
                 announceResource(R.string.numeric_keyboard_down);
             }
             return true;
 
             case MotionEvent.ACTION_CANCEL: {
-                // Clears the pending key so a cancelled gesture never reaches the listener.
+                // Clears the pending key so a cancelled gesture never reaches the listener, and
+                // redraws the key without its pressed fill.
                 selectedX = 0;
                 selectedY = 0;
                 touchState = -1;
                 pressedKey = -1;
+                invalidate();
                 announceResource(R.string.numeric_keyboard_cancel);
             }
             return true;
