@@ -104,7 +104,11 @@ public class OpenDiaryActivity extends BaseBindingActivity<OpenDiaryBinding> imp
         @Override
         public void onReceive(Context context, Intent intent) {
            // 读取数据
-            if (k.i.w("diaryBean").size() != 0) {
+            // As in initViews, the list replaces the empty-state text only while a flag 1 entry
+            // is stored.
+            boolean hasOpen = false;
+            for (DiaryBean diaryBean : k.i.w("diaryBean")) hasOpen |= diaryBean.flag == 1;
+            if (hasOpen) {
                 binding.noDataText.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 diaryList.clear();

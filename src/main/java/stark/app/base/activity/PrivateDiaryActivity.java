@@ -110,7 +110,11 @@ public class PrivateDiaryActivity extends BaseBindingActivity<OpenDiaryListBindi
         public void onReceive(Context context, Intent intent) {
 
             // 读取数据
-            if (k.i.w("diaryBean").size() != 0) {
+            // As in initViews, the list replaces the empty-state text only while a flag 2 entry
+            // is stored.
+            boolean hasPrivate = false;
+            for (DiaryBean diaryBean : k.i.w("diaryBean")) hasPrivate |= diaryBean.flag == 2;
+            if (hasPrivate) {
                 binding.noDataText.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 diaryList.clear();
