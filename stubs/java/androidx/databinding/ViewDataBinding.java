@@ -9,9 +9,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.h.c_2;
-import a.h.f.a_2;
-
 public abstract class ViewDataBinding {
     public final View e;
 
@@ -20,7 +17,7 @@ public abstract class ViewDataBinding {
     }
 
     /** Walks the tree under root: root takes slot 0, each view whose id is in viewsWithIds its slot. */
-    public static Object[] g(c_2 bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    public static Object[] g(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         mapBindings(root, bindings, viewsWithIds);
@@ -49,7 +46,7 @@ public abstract class ViewDataBinding {
 
     /** Detaches this binding from its root view. */
     public void j() {
-        e.setTag(a_2.dataBinding, null);
+        e.setTag(androidx.databinding.library.R.id.dataBinding, null);
     }
 
     public abstract void a();

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,13 +66,13 @@ public class DiaryBinding extends DiaryViews {
     public long mDirtyFlags = -1L;
     public final android.widget.LinearLayout rootLayout;
 
-    public DiaryBinding(a.h.c_2 bindingComponent, View root) {
+    public DiaryBinding(DataBindingComponent bindingComponent, View root) {
         // 47 is the 46 tagged slots plus the root slot. It has to grow with sViewsWithIds, or a
         // view would be missing from the array.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 47, sViewsWithIds));
     }
 
-    private DiaryBinding(a.h.c_2 bindingComponent, View root, Object[] bindings) {
+    private DiaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parameter order of DiaryViews exactly. Slots are not
         // in numeric order here, so swapping two entries of the same type would compile and then
         // wire the wrong view to the wrong field. Swapping entries of different types would throw
@@ -129,7 +130,7 @@ public class DiaryBinding extends DiaryViews {
         this.rootLayout.setTag(null);
         // Tagging the root with this binding lets later lookups from the view return this same
         // instance.
-        root.setTag(a.h.f.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // mark every binding dirty, then request a rebind
         synchronized (this) {
             // Marks the new binding as dirty so the rebind requested next sees pending work; a()

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,13 +49,13 @@ public class DiaryTemplate1Binding extends DiaryTemplate1Views {
     public long mDirtyFlags = -1L;
     public final android.widget.LinearLayout rootLayout;
 
-    public DiaryTemplate1Binding(a.h.c_2 bindingComponent, View root) {
+    public DiaryTemplate1Binding(DataBindingComponent bindingComponent, View root) {
         // 30 covers slots 0 to 29. Adding a view without raising this count leaves its slot out of
         // the array, and the casts below then index past the end of the array.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 30, sViewsWithIds));
     }
 
-    private DiaryTemplate1Binding(a.h.c_2 bindingComponent, View root, Object[] bindings) {
+    private DiaryTemplate1Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order of DiaryTemplate1Views, not the slot order. Views
         // of the same type can be swapped without a compile error, so any change here must be
         // checked against that constructor.
@@ -92,7 +93,7 @@ public class DiaryTemplate1Binding extends DiaryTemplate1Views {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tags the root with this binding so it can be found from the view.
-        root.setTag(a.h.f.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // mark every binding dirty, then request a rebind
         synchronized (this) {
             // Marks the binding dirty before the rebind request. d() stays true until a() clears

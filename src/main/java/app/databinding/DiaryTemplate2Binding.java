@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,13 +51,13 @@ public class DiaryTemplate2Binding extends ActivityDiaryTemplate2Binding {
     public long mDirtyFlags = -1L;
     public final android.widget.LinearLayout rootLayout;
 
-    public DiaryTemplate2Binding(a.h.c_2 bindingComponent, View root) {
+    public DiaryTemplate2Binding(DataBindingComponent bindingComponent, View root) {
         // 31 is the thirty tagged slots plus the root. It must be raised whenever a view is added
         // to sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 31, sViewsWithIds));
     }
 
-    private DiaryTemplate2Binding(a.h.c_2 bindingComponent, View root, Object[] bindings) {
+    private DiaryTemplate2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the parameter order of ActivityDiaryTemplate2Binding. Slot 11
         // (stickers) sits between picture and text, and indices from template 1 do not carry over.
         super(bindingComponent, root, 0
@@ -94,7 +95,7 @@ public class DiaryTemplate2Binding extends ActivityDiaryTemplate2Binding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tags the root with this binding so it can be found from the view.
-        root.setTag(a.h.f.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // mark every binding dirty, then request a rebind
         synchronized (this) {
             // Marks the binding dirty so d() reports true until a() clears it.

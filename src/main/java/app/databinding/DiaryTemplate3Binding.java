@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,13 +71,13 @@ public class DiaryTemplate3Binding extends DiaryTemplate3BaseBinding {
      */
     public long dirtyFlags = -1;
 
-    public DiaryTemplate3Binding(@Nullable a.h.c_2 bindingComponent, @NonNull View root) {
+    public DiaryTemplate3Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 32 must be one more than the highest slot in viewIdMap, or slot 31 would
         // not fit in the array.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 32, viewIdMap));
     }
 
-    private DiaryTemplate3Binding(a.h.c_2 bindingComponent, View root, Object[] bindings) {
+    private DiaryTemplate3Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the view type at each slot; a slot pointing at a different widget fails
         // with ClassCastException on inflation.
         super(bindingComponent, root, 0
@@ -118,7 +119,7 @@ public class DiaryTemplate3Binding extends DiaryTemplate3BaseBinding {
         this.rootLayout.setTag(null);
         // Stores this binding on the root view so the same binding can be looked up from the view
         // again.
-        root.setTag(a.h.f.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // flag the initial binding as pending
         synchronized (this) {
             // Bit 2 marks the first bind as pending; d() reports pending work while any bit is

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,12 +63,12 @@ public class DiaryTemplate4Binding2 extends DiaryTemplate4Binding {
 
     public long dirtyFlags = -1;
 
-    public DiaryTemplate4Binding2(@Nullable a.h.c_2 bindingComponent, @NonNull View root) {
+    public DiaryTemplate4Binding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 slots, one more than the highest mapped slot (27).
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 28, viewIdMap));
     }
 
-    private DiaryTemplate4Binding2(a.h.c_2 bindingComponent, View root, Object[] bindings) {
+    private DiaryTemplate4Binding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the base constructor; the EditText comes from slot 4 here, not
         // slot 6 as in template 3.
         super(bindingComponent, root, 0
@@ -102,7 +103,7 @@ public class DiaryTemplate4Binding2 extends DiaryTemplate4Binding {
         // The root LinearLayout comes from slot 0, which viewIdMap does not contain.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a.h.f.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // flag the initial binding as pending
         synchronized (this) {
             // Marks the initial bind as pending until a() clears it.

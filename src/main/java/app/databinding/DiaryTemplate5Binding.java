@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,12 +70,12 @@ public class DiaryTemplate5Binding extends DiaryTemplate5BaseBinding {
      */
     public long dirtyFlags = -1;
 
-    public DiaryTemplate5Binding(@Nullable a.h.c_2 bindingComponent, @NonNull View root) {
+    public DiaryTemplate5Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 32 array entries cover slots 0 to 31.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 32, viewIdMap));
     }
 
-    private DiaryTemplate5Binding(a.h.c_2 bindingComponent, View root, Object[] bindings) {
+    private DiaryTemplate5Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers differ from template 3, so these casts must be kept in step with viewIdMap
         // and not copied from the other template.
         super(bindingComponent, root, 0
@@ -113,7 +114,7 @@ public class DiaryTemplate5Binding extends DiaryTemplate5BaseBinding {
         // Slot 0 holds the root layout.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a.h.f.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // flag the initial binding as pending
         synchronized (this) {
             // Bit 2 marks the first bind as pending.

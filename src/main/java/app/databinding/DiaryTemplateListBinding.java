@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yue.xiao.diary.R;
@@ -40,12 +41,12 @@ public class DiaryTemplateListBinding extends DiaryTemplateListBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public DiaryTemplateListBinding(@Nullable a.h.c_2 bindingComponent, @NonNull View root) {
+    public DiaryTemplateListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the root plus 8 mapped views.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 9, viewIdMap));
     }
 
-    private DiaryTemplateListBinding(a.h.c_2 bindingComponent, View root, Object[] bindings) {
+    private DiaryTemplateListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base class takes the six template images first, then the back image and the title.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[3]
@@ -59,7 +60,7 @@ public class DiaryTemplateListBinding extends DiaryTemplateListBaseBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a.h.f.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // flag the initial binding as pending
         synchronized (this) {
             // Marks the initial bind as pending.

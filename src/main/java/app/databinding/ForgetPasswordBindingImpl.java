@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yue.xiao.diary.R;
@@ -39,12 +40,12 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding {
 
     public long dirtyFlags = -1;
 
-    public ForgetPasswordBindingImpl(@Nullable a.h.c_2 bindingComponent, @NonNull View root) {
+    public ForgetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root plus the 7 mapped views.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 8, viewIdMap));
     }
 
-    private ForgetPasswordBindingImpl(a.h.c_2 bindingComponent, View root, Object[] bindings) {
+    private ForgetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The password field comes before the answer field here, though their slot numbers are in
         // the reverse order.
         super(bindingComponent, root, 0
@@ -58,7 +59,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a.h.f.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // flag the initial binding as pending
         synchronized (this) {
             // Bit 2 marks the initial bind as pending.

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yue.xiao.diary.R;
@@ -21,13 +22,13 @@ public class HomeBinding extends HomeBindingBase {
     public long mDirtyFlags = -1L;
     public final android.widget.ScrollView scrollView;
 
-    public HomeBinding(a.h.c_2 bindingComponent, View root) {
+    public HomeBinding(DataBindingComponent bindingComponent, View root) {
         // The count 3 must match the slots used in sViewsWithIds plus the root. A smaller count
         // would leave a slot out of the array and break the casts below.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, sViewsWithIds));
     }
 
-    private HomeBinding(a.h.c_2 bindingComponent, View root, Object[] bindings) {
+    private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (ImageView) bindings[2]
@@ -35,7 +36,7 @@ public class HomeBinding extends HomeBindingBase {
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         // Tagging the root with this binding lets it be found again from the view.
-        root.setTag(a.h.f.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // mark every binding dirty, then request a rebind
         synchronized (this) {
             // Setting flag bit 2 marks the binding dirty, so d() reports pending work until a()

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import stark.app.base.view.MyPasswordTextView;
@@ -45,12 +46,12 @@ public class InputPasswordBindingImpl extends InputPasswordBinding {
 
     public long dirtyFlags = -1;
 
-    public InputPasswordBindingImpl(@Nullable a.h.c_2 bindingComponent, @NonNull View root) {
+    public InputPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: the root plus the 10 mapped views.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 11, viewIdMap));
     }
 
-    private InputPasswordBindingImpl(a.h.c_2 bindingComponent, View root, Object[] bindings) {
+    private InputPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each digit slot must stay matched to its pwdInput field, or typed digits would show in
         // the wrong box.
         super(bindingComponent, root, 0
@@ -67,7 +68,7 @@ public class InputPasswordBindingImpl extends InputPasswordBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a.h.f.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // flag the initial binding as pending
         synchronized (this) {
             // Bit 2 marks the initial bind as pending.

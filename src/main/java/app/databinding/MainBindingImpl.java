@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import stark.app.base.view.MyViewPager;
@@ -37,12 +38,12 @@ public class MainBindingImpl extends MainBinding {
 
     public long dirtyFlags = -1;
 
-    public MainBindingImpl(@Nullable a.h.c_2 bindingComponent, @NonNull View root) {
+    public MainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root plus 6 mapped views.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 7, viewIdMap));
     }
 
-    private MainBindingImpl(a.h.c_2 bindingComponent, View root, Object[] bindings) {
+    private MainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Famous-master (slot 6) comes first, matching the base constructor's order, not slot
         // order.
         super(bindingComponent, root, 0
@@ -56,7 +57,7 @@ public class MainBindingImpl extends MainBinding {
         // The root must be a LinearLayout, or this cast fails.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a.h.f.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // flag the initial binding as pending
         synchronized (this) {
             // Marks the initial bind as pending.

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yue.xiao.diary.R;
@@ -22,11 +23,11 @@ public class MeBinding extends MeBindingBase {
     public long mDirtyFlags = -1L;
     public final android.widget.ScrollView scrollView;
 
-    public MeBinding(a.h.c_2 bindingComponent, View root) {
+    public MeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, sViewsWithIds));
     }
 
-    private MeBinding(a.h.c_2 bindingComponent, View root, Object[] bindings) {
+    private MeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is evaluate, feedback, share, as the base constructor expects, which is not the
         // slot order. A wrong swap would still compile, because all three are TextView.
         super(bindingComponent, root, 0
@@ -37,7 +38,7 @@ public class MeBinding extends MeBindingBase {
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         // Lets the binding be looked up again from its root view.
-        root.setTag(a.h.f.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // mark every binding dirty, then request a rebind
         synchronized (this) {
             // Marks the binding dirty so d() reports true until a() resets the flags to zero.

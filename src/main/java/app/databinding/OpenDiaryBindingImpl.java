@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,12 +36,12 @@ public class OpenDiaryBindingImpl extends OpenDiaryBinding {
 
     public long dirtyFlags = -1;
 
-    public OpenDiaryBindingImpl(@Nullable a.h.c_2 bindingComponent, @NonNull View root) {
+    public OpenDiaryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus 5 mapped views.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 6, viewIdMap));
     }
 
-    private OpenDiaryBindingImpl(a.h.c_2 bindingComponent, View root, Object[] bindings) {
+    private OpenDiaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The add image is slot 3 and the back image slot 1; the base order puts add first.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[3]
@@ -51,7 +52,7 @@ public class OpenDiaryBindingImpl extends OpenDiaryBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a.h.f.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // flag the initial binding as pending
         synchronized (this) {
             // Marks the initial bind as pending.

@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import a.h.c_2;
-import a.h.f.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import yue.xiao.diary.R;
 
@@ -30,11 +29,11 @@ public class PrivateDiaryBinding extends OpenDiaryListBinding  {
     // views
     public final LinearLayout mboundView0;
 
-    public PrivateDiaryBinding(c_2 bindingComponent, View root) {
+    public PrivateDiaryBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: index 0 is the root LinearLayout, 1 to 5 are the ids listed in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 6, sViewsWithIds));
     }
-    private PrivateDiaryBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private PrivateDiaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the parent constructor; the slot numbers come from
         // sViewsWithIds, e.g. slot 3 is the add icon and slot 1 the back icon.
         super(bindingComponent, root, 0
@@ -46,7 +45,7 @@ public class PrivateDiaryBinding extends OpenDiaryListBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Marks the pending first bind before i() is called.
                 mDirtyFlags = 0x2L;

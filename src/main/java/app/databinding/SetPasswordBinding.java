@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import a.h.c_2;
-import a.h.f.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import yue.xiao.diary.R;
 
@@ -33,11 +32,11 @@ public class SetPasswordBinding extends BaseSetPasswordBinding  {
     // views
     public final LinearLayout mboundView0;
 
-    public SetPasswordBinding(c_2 bindingComponent, View root) {
+    public SetPasswordBinding(DataBindingComponent bindingComponent, View root) {
         // Nine slots: index 0 is the root LinearLayout and 1 to 8 follow the ids in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 9, sViewsWithIds));
     }
-    private SetPasswordBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private SetPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the parent constructor, not the slot numbers: password is slot 3, the
         // repeat field 4, the answer 7, back 1, confirm 8, refresh 6, title 2 and problem 5.
         super(bindingComponent, root, 0
@@ -54,7 +53,7 @@ public class SetPasswordBinding extends BaseSetPasswordBinding  {
         // The root's tag is cleared here; the binding itself is stored on root under the data
         // binding key on the next line.
         this.mboundView0.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Marks the pending first bind before i() is called.
                 mDirtyFlags = 0x2L;

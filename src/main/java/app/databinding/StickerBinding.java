@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import yue.xiao.diary.R;
@@ -24,12 +25,12 @@ public class StickerBinding extends StickerBindingBase {
     }
     public long mDirtyFlags = -1L;
 
-    public StickerBinding(a.h.c_2 bindingComponent, View root) {
+    public StickerBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the four tagged slots plus the root slot.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, sViewsWithIds));
     }
 
-    private StickerBinding(a.h.c_2 bindingComponent, View root, Object[] bindings) {
+    private StickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root in slot 0 is passed as the last argument, and the image in slot 4 comes before
         // rotate and zoom, matching the base constructor and not the slot order.
         super(bindingComponent, root, 0
@@ -42,7 +43,7 @@ public class StickerBinding extends StickerBindingBase {
         // rootLayout is read here, after super() has assigned it, and it relies on slot 0 being
         // filled.
         this.rootLayout.setTag(null);
-        root.setTag(a.h.f.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // mark every binding dirty, then request a rebind
         synchronized (this) {
             // Marks the binding dirty so d() reports true until a() clears it.

@@ -1,7 +1,6 @@
 package app.base.databinding;
 
-import a.h.c_2;
-import a.h.f.a_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,17 +24,17 @@ public class TvMsgBinding extends TextBinding {
         idMap.put(R.id.tv_msg, 1);
     }
 
-    public TvMsgBinding(c_2 bindingComponent, View root) {
+    public TvMsgBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is the slot count: slot 0 holds the root LinearLayout and slot 1 holds tv_msg.
         this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 2, idMap));
     }
 
-    private TvMsgBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private TvMsgBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This uses the same lock as a() and d(), so the flag is never read half-set.
         synchronized (this) {
             this.dirtyFlags = 1L;

@@ -1,7 +1,7 @@
 package app.base.page;
 
-import a.h.c_2;
-import a.h.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -33,10 +33,10 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends Ap
         }
         // 设置布局并生成绑定实例
         int layoutId = getLayoutId();
-        c_2 bindingComponent = d_2.b;
+        DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
         setContentView(layoutId);
         // The content root passed here is only filled once setContentView above has run.
-        Object obj = d_2.b(
+        Object obj = DataBindingUtil.bindToAddedViews(
                 bindingComponent,
                 (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content),
                 0,

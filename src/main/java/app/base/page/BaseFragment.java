@@ -1,6 +1,6 @@
 package app.base.page;
 
-import a.h.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The last argument is false, so the inflated root is returned rather than added to
         // container here.
-        binding = d_2.d(inflater, getLayoutId(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         return binding.e;
     }
 

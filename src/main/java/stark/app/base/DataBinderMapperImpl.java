@@ -1,7 +1,7 @@
 package stark.app.base;
 
-import a.h.b_2;
-import a.h.c_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -35,9 +35,9 @@ import yue.xiao.diary.R;
 
 /**
  * Binding lookup for this module's 16 layouts. Adding a layout needs three matching entries: one
- * in layoutIdMap, a case in b() and a tag in LayoutTags.
+ * in layoutIdMap, a case in getDataBinder() and a tag in LayoutTags.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * SparseIntArray returns 0 for a missing key, so 0 means the layout is not ours. Real entries
      * use 1..16.
@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends b_2 {
     public static final SparseIntArray layoutIdMap = new SparseIntArray(16);
 
     static {
-        // Each value is the switch case in b() that builds that layout's binding.
+        // Each value is the switch case in getDataBinder() that builds that layout's binding.
         layoutIdMap.put(R.layout.activity_diary_back, 1);
         layoutIdMap.put(R.layout.activity_diary_template, 2);
         layoutIdMap.put(R.layout.activity_diary_template1, 3);
@@ -65,10 +65,10 @@ public class DataBinderMapperImpl extends b_2 {
         layoutIdMap.put(R.layout.fragment_useless, 16);
     }
 
-    @Override // a.h.b_2
-    public List<b_2> a() {
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 4 fits the four mappers added below.
-        ArrayList<b_2> result = new ArrayList<>(4);
+        ArrayList<DataBinderMapper> result = new ArrayList<>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new stark.common.basic.DataBinderMapperImpl());
@@ -76,8 +76,8 @@ public class DataBinderMapperImpl extends b_2 {
         return result;
     }
 
-    @Override // a.h.b_2
-    public ViewDataBinding b(c_2 bindingComponent, View view, int layoutId) {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // 0 means the layout id is not in this table, so the result is null.
         int localizedLayoutId = layoutIdMap.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -177,8 +177,8 @@ public class DataBinderMapperImpl extends b_2 {
         return null;
     }
 
-    @Override // a.h.b_2
-    public ViewDataBinding c(c_2 bindingComponent, View[] views, int layoutId) {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Returns null for no views, an unknown layout, or a first view that has a tag. For a
         // known layout, an untagged first view throws.
         if (views == null || views.length == 0 || layoutIdMap.get(layoutId) <= 0 || views[0].getTag() != null) {
@@ -187,8 +187,8 @@ public class DataBinderMapperImpl extends b_2 {
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // a.h.b_2
-    public int d(String tag) {
+    @Override
+    public int getLayoutId(String tag) {
         Integer tmpVal;
         // Reverse lookup from tag to layout id; a null or unknown tag gives 0.
         if (tag == null || (tmpVal = LayoutTags.tagToLayoutId.get(tag)) == null) {
@@ -198,7 +198,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     /**
-     * Keys follow "layout/<layout name>_0" and must equal the strings checked in b() for the same
+     * Keys follow "layout/<layout name>_0" and must equal the strings checked in getDataBinder() for the same
      * layout.
      */
     public static class LayoutTags {

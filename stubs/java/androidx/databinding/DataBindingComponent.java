@@ -1,5 +1,5 @@
 /* Stand-in for the data-binding runtime's DataBindingComponent (not served here): no adapters. */
-package a.h;
+package androidx.databinding;
 
-public interface c_2 {
+public interface DataBindingComponent {
 }
