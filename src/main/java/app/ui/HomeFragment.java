@@ -1,6 +1,6 @@
 package app.ui;
 
-import a.b.k.k;
+import app.util.AppUtils;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -46,7 +46,7 @@ public class HomeFragment extends BaseFragment<HomeBindingBase> implements View.
             case R.id.iv_home_private_diary:
                 // An empty stored password means none has been set yet, so the user goes to set
                 // one instead of entering one.
-                String password = k.i.I(context,"password","");
+                String password = AppUtils.instance.getString(context,"password","");
                 if(!TextUtils.isEmpty(password)){
                     intent = new Intent(context, InputPasswordActivity.class);
                 }else{

@@ -36,7 +36,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import a.b.k.k;
 import app.base.page.BaseBindingActivity;
 import app.databinding.ActivityDiaryTemplate2Binding;
 import app.databinding.DiaryTemplate1Views;
@@ -44,6 +43,7 @@ import app.databinding.DiaryTemplate3BaseBinding;
 import app.databinding.DiaryTemplate4Binding;
 import app.databinding.DiaryTemplate5BaseBinding;
 import app.databinding.DiaryViews;
+import app.util.AppUtils;
 import diary.bean.DiaryBean;
 import stark.app.base.activity.DiaryActivityBack;
 import stark.app.base.activity.DiaryTemplate1Activity;
@@ -60,8 +60,8 @@ public class DiaryEditorsTest {
     static final String PICKED = "android.resource://yue.xiao.diary/drawable/auc";
 
     static List<DiaryBean> stored() {
-        k.i.s = RuntimeEnvironment.getApplication().getSharedPreferences("url", Context.MODE_PRIVATE);
-        return k.i.w("diaryBean");
+        AppUtils.instance.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("url", Context.MODE_PRIVATE);
+        return AppUtils.instance.getDiaryList("diaryBean");
     }
 
     static DiaryBean diary(String content, int type, int flag) {
@@ -90,8 +90,8 @@ public class DiaryEditorsTest {
 
     static void store(DiaryBean... beans) {
         stored();
-        k.i.a0("diaryBean", Arrays.asList(beans));
-        firstStored = k.i.gson.toJson(beans[0]);
+        AppUtils.instance.saveDiaryList("diaryBean", Arrays.asList(beans));
+        firstStored = AppUtils.instance.gson.toJson(beans[0]);
     }
 
     static void idle() {
@@ -138,7 +138,7 @@ public class DiaryEditorsTest {
         assertEquals("jason.broadcast.editNotesSuccess", broadcast.getAction());
         List<DiaryBean> list = stored();
         assertEquals(expectedCount, list.size());
-        assertEquals(firstStored, k.i.gson.toJson(list.get(0)));
+        assertEquals(firstStored, AppUtils.instance.gson.toJson(list.get(0)));
         return list.get(expectedCount - 1);
     }
 
@@ -422,7 +422,7 @@ public class DiaryEditorsTest {
             DiaryBean earlier = diary("窗外下着小雨", type, 1);
             earlier.time = "2024.01.01";
             store(diary("旧的日记", 1, 1), earlier, diary("窗外下着小雨", type, 1));
-            String earlierStored = k.i.gson.toJson(earlier);
+            String earlierStored = AppUtils.instance.gson.toJson(earlier);
             stark.app.base.activity.OpenDiaryActivity list = Robolectric.buildActivity(stark.app.base.activity.OpenDiaryActivity.class).setup().get();
             pick(list.binding.recyclerView, 2, R.id.ll_open_diary);
             Activity editor = startFrom(nextStarted(list));
@@ -434,7 +434,7 @@ public class DiaryEditorsTest {
 
             List<DiaryBean> saved = stored();
             assertEquals(3, saved.size());
-            assertEquals(earlierStored, k.i.gson.toJson(saved.get(1)));
+            assertEquals(earlierStored, AppUtils.instance.gson.toJson(saved.get(1)));
             DiaryBean edited = saved.get(2);
             assertEquals("窗外下着大雨", edited.content);
             assertEquals("2024.01.02", edited.time);

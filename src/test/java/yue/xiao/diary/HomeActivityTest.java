@@ -34,12 +34,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import a.b.k.k;
 import app.databinding.MainBinding;
 import app.ui.HomeFragment;
 import app.ui.MeFragment;
 import app.ui.StickersFragment;
 import app.ui.adapter.FragmentTabAdapter;
+import app.util.AppUtils;
 import stark.app.base.HomeActivity;
 import stark.app.base.activity.DiaryTemplateActivity;
 import stark.app.base.activity.InputPasswordActivity;
@@ -213,7 +213,7 @@ public class HomeActivityTest {
         home.binding.privateDiaryImage.performClick();
         assertEquals(SetPasswordActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
 
-        k.i.Y(activity, "password", "123123");
+        AppUtils.instance.putString(activity, "password", "123123");
         home.binding.privateDiaryImage.performClick();
         assertEquals(InputPasswordActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }

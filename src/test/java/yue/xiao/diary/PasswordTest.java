@@ -28,12 +28,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import a.b.k.k;
 import app.databinding.BaseSetPasswordBinding;
 import app.databinding.ForgetPasswordBinding;
 import app.databinding.InputPasswordBinding;
 import app.ui.HomeFragment;
 import app.ui.adapter.FragmentTabAdapter;
+import app.util.AppUtils;
 import stark.app.base.HomeActivity;
 import stark.app.base.activity.ForgetPasswordActivity;
 import stark.app.base.activity.InputPasswordActivity;
@@ -46,7 +46,7 @@ import stark.app.base.view.NumericKeyboard;
 public class PasswordTest {
 
     private static String stored(String key) {
-        return k.i.I(RuntimeEnvironment.getApplication(), key, "");
+        return AppUtils.instance.getString(RuntimeEnvironment.getApplication(), key, "");
     }
 
     private static void confirmRefused(Activity activity, android.view.View confirm, String message) {
@@ -102,7 +102,7 @@ public class PasswordTest {
     }
 
     private static InputPasswordActivity enterScreen(String password) {
-        k.i.Y(RuntimeEnvironment.getApplication(), "password", password);
+        AppUtils.instance.putString(RuntimeEnvironment.getApplication(), "password", password);
         return Robolectric.buildActivity(InputPasswordActivity.class).setup().get();
     }
 
@@ -156,8 +156,8 @@ public class PasswordTest {
 
     @Test
     public void forgotPasswordChecksTheAnswerAndTheNewPasswordOpensThePrivateList() {
-        k.i.Y(RuntimeEnvironment.getApplication(), "problem", "我的小名叫什么？");
-        k.i.Y(RuntimeEnvironment.getApplication(), "answer", "小明");
+        AppUtils.instance.putString(RuntimeEnvironment.getApplication(), "problem", "我的小名叫什么？");
+        AppUtils.instance.putString(RuntimeEnvironment.getApplication(), "answer", "小明");
         InputPasswordActivity input = enterScreen("111111");
         input.binding.forgetPasswordText.performClick();
         Intent intent = nextStarted(input);

@@ -1,6 +1,6 @@
 package stark.app.base.activity;
 
-import a.b.k.k;
+import app.util.AppUtils;
 
 import android.Manifest;
 import android.app.FragmentManager;
@@ -151,7 +151,7 @@ public class DiaryActivityBack extends BaseBindingActivity<DiaryViews> implement
         // This list is read only inside the non-empty content branch below. It is expected to come
         // with every intent that carries selectContent.
         List<DiaryBean.PictureBean> pictureBeans = (List<DiaryBean.PictureBean>) intent.getSerializableExtra("list");
-        k.i.s = getSharedPreferences("url", MODE_PRIVATE);
+        AppUtils.instance.preferences = getSharedPreferences("url", MODE_PRIVATE);
         // A non-empty selectContent means an existing entry is being edited. This text is also
         // kept as originalContent, which confirm later uses to find that entry again by equal
         // content.
@@ -231,7 +231,7 @@ public class DiaryActivityBack extends BaseBindingActivity<DiaryViews> implement
         // Every stored entry is copied field by field into diaryBeans. A new entry is later
         // appended to this list and the whole list is written back under the same key. So the list
         // must hold all existing entries, or saving a new one would drop them.
-        List<DiaryBean> diaryList = k.i.w("diaryBean");
+        List<DiaryBean> diaryList = AppUtils.instance.getDiaryList("diaryBean");
         if (diaryList.size() != 0) {
             for (int i = 0; i < diaryList.size(); i++) {
                 DiaryBean diaryBean = new DiaryBean();
@@ -556,7 +556,7 @@ public class DiaryActivityBack extends BaseBindingActivity<DiaryViews> implement
                 // Editing updates the first stored entry whose content equals the text opened
                 // with. The list is written back inside the loop when that match is found.
                 if (!TextUtils.isEmpty(originalContent)) {
-                    List<DiaryBean> diaryList = k.i.w("diaryBean");
+                    List<DiaryBean> diaryList = AppUtils.instance.getDiaryList("diaryBean");
                     for (DiaryBean diaryBean : diaryList) {
                         if (originalContent.equals(diaryBean.content)) {
                             // The title is the first 10 characters of the content. For example,
@@ -595,7 +595,7 @@ public class DiaryActivityBack extends BaseBindingActivity<DiaryViews> implement
                             }
                             diaryBean.pictureBeans = pictures;
                             diaryBean.type = 1;
-                            k.i.a0("diaryBean", diaryList);
+                            AppUtils.instance.saveDiaryList("diaryBean", diaryList);
                             break;
                         }
                     }
@@ -633,7 +633,7 @@ public class DiaryActivityBack extends BaseBindingActivity<DiaryViews> implement
                     // storage.
                     diaryBean.flag = 1;
                     diaryBeans.add(diaryBean);
-                    k.i.a0("diaryBean", diaryBeans);
+                    AppUtils.instance.saveDiaryList("diaryBean", diaryBeans);
 
                 }
                 Toast.makeText(context, R.string.success_tips, Toast.LENGTH_SHORT).show();
@@ -791,7 +791,7 @@ public class DiaryActivityBack extends BaseBindingActivity<DiaryViews> implement
                 // right away.
                 boolean header = Build.VERSION.SDK_INT > 23;
                 if (header) {
-                    List<String> deniedPermissions = k.i.x(this, permissions);
+                    List<String> deniedPermissions = AppUtils.instance.getUngrantedPermissions(this, permissions);
                     int deniedSize = deniedPermissions.size();
                     if (deniedSize > 0) {
                         String[] deniedArray = deniedPermissions.toArray(new String[deniedSize]);

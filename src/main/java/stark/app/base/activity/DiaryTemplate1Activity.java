@@ -1,6 +1,6 @@
 package stark.app.base.activity;
 
-import a.b.k.k;
+import app.util.AppUtils;
 
 import android.Manifest;
 import android.app.Activity;
@@ -78,7 +78,7 @@ public class DiaryTemplate1Activity extends BaseBindingActivity<DiaryTemplate1Vi
         boolean bold = intent.getBooleanExtra("selectContentTextBold", true);
         int weather = intent.getIntExtra("selectWeather", 1);
         picturePath = intent.getStringExtra("selectPicture");
-        k.i.s = getSharedPreferences("url", MODE_PRIVATE);
+        AppUtils.instance.preferences = getSharedPreferences("url", MODE_PRIVATE);
         // The date is shown and stored as a four-digit year, month and day joined by dots, e.g.
         // 2023.07.04.
         SimpleDateFormat sdFormatter = new SimpleDateFormat("yyyy.MM.dd");
@@ -104,7 +104,7 @@ public class DiaryTemplate1Activity extends BaseBindingActivity<DiaryTemplate1Vi
         binding.dateText.setText(date);
 
         //读取已保存的日记列表
-        List<DiaryBean> tempDiaryList = k.i.w("diaryBean");
+        List<DiaryBean> tempDiaryList = AppUtils.instance.getDiaryList("diaryBean");
         // Each saved diary is copied into a fresh bean. When a new diary is saved, the whole of
         // diaryList, with the new one appended, is written back under "diaryBean". Every copied
         // field survives that write.
@@ -238,7 +238,7 @@ public class DiaryTemplate1Activity extends BaseBindingActivity<DiaryTemplate1Vi
                     // In edit mode the stored entry is found by comparing its content and date
                     // with the ones passed in. Only the first entry that matches is overwritten,
                     // and the list is written again once.
-                    List<DiaryBean> diaryBean1 = k.i.w("diaryBean");
+                    List<DiaryBean> diaryBean1 = AppUtils.instance.getDiaryList("diaryBean");
                     for (DiaryBean bean : diaryBean1) {
                         if (selectedContent.equals(bean.content) && selectedTime.equals(bean.time)) {
                             bean.time = selectedTime;
@@ -255,7 +255,7 @@ public class DiaryTemplate1Activity extends BaseBindingActivity<DiaryTemplate1Vi
                             // String.valueOf on a null Uri yields the text "null", so this keeps
                             // the passed-in picturePath unless a new image was picked.
                             bean.pictureUrl = !String.valueOf(imageUri).equals("null") ? String.valueOf(imageUri) : picturePath;
-                            k.i.a0("diaryBean", diaryBean1);
+                            AppUtils.instance.saveDiaryList("diaryBean", diaryBean1);
                             break;
                         }
                     }
@@ -285,7 +285,7 @@ public class DiaryTemplate1Activity extends BaseBindingActivity<DiaryTemplate1Vi
                     diaryBean.type = 2;
                     diaryBean.flag = 1;
                     diaryList.add(diaryBean);
-                    k.i.a0("diaryBean", diaryList);
+                    AppUtils.instance.saveDiaryList("diaryBean", diaryList);
                 }
                 //保存成功
                 Toast.makeText(context, R.string.success_tips, Toast.LENGTH_SHORT).show();
@@ -357,7 +357,7 @@ public class DiaryTemplate1Activity extends BaseBindingActivity<DiaryTemplate1Vi
                 // Only the permissions that are not yet held get requested. If none are missing,
                 // or on M and below, the picker opens straight away.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                    List<String> permissionList = k.i.x(this, permissions);
+                    List<String> permissionList = AppUtils.instance.getUngrantedPermissions(this, permissions);
                     if (permissionList.size() > 0) {
                         String[] permissionArrays = permissionList.toArray(new String[permissionList.size()]);
                         fragment.activity = this;

@@ -1,6 +1,6 @@
 package stark.app.base.activity;
 
-import a.b.k.k;
+import app.util.AppUtils;
 
 import android.Manifest;
 import android.app.FragmentManager;
@@ -69,7 +69,7 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
         // A non-empty selectContent means this screen was opened on an existing entry, so that
         // entry is edited in place; otherwise a new entry is appended.
         if (!TextUtils.isEmpty(selectContent)) {
-          List<DiaryBean> diaryBeanCommonList = k.i.w("diaryBean");
+          List<DiaryBean> diaryBeanCommonList = AppUtils.instance.getDiaryList("diaryBean");
           for (DiaryBean item : diaryBeanCommonList) {
             // Entries are matched by their full original content text and their date, and only
             // the first entry that equals selectContent and selectTime is rewritten.
@@ -86,7 +86,7 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
               // String.valueOf turns a null imageUri into the text "null", so this keeps the
               // earlier selectPicture unless a new image was picked in this session.
               item.pictureUrl = !String.valueOf(imageUri).equals("null") ? String.valueOf(imageUri) : selectPicture;
-              k.i.a0("diaryBean", diaryBeanCommonList);
+              AppUtils.instance.saveDiaryList("diaryBean", diaryBeanCommonList);
               break;
             }
           }
@@ -111,7 +111,7 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
           // diaryBeanList was filled in initData with copies of every stored entry, so the stored
           // list is replaced by the old entries followed by this new one.
           diaryBeanList.add(diaryBean);
-          k.i.a0("diaryBean", diaryBeanList);
+          AppUtils.instance.saveDiaryList("diaryBean", diaryBeanList);
         }
         Toast.makeText(context, R.string.success_tips, Toast.LENGTH_SHORT).show();
         // Other screens that listen for this action can refresh after an edit; the "editNote"
@@ -165,7 +165,7 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
         // directly.
         boolean needStartSysPage = Build.VERSION.SDK_INT > Build.VERSION_CODES.M;
         if (needStartSysPage) {
-          ArrayList<String> untGrantedPermissionsList = (ArrayList<String>) k.i.x(this, PERMISSION);
+          ArrayList<String> untGrantedPermissionsList = (ArrayList<String>) AppUtils.instance.getUngrantedPermissions(this, PERMISSION);
 
           if (untGrantedPermissionsList.size() > 0) {
             String[] permissionUntGranted = untGrantedPermissionsList.toArray(new String[untGrantedPermissionsList.size()]);
@@ -243,7 +243,7 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
 
         boolean needStartSysPage1 = Build.VERSION.SDK_INT > Build.VERSION_CODES.M;
         if (needStartSysPage1) {
-          ArrayList<String> untGrantedPermissionsList = (ArrayList<String>) k.i.x(this, PERMISSION1);
+          ArrayList<String> untGrantedPermissionsList = (ArrayList<String>) AppUtils.instance.getUngrantedPermissions(this, PERMISSION1);
 
           if (untGrantedPermissionsList.size() > 0) {
             String[] permissionUntGranted = untGrantedPermissionsList.toArray(new String[untGrantedPermissionsList.size()]);
@@ -421,7 +421,7 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
     int selectWeather = intent.getIntExtra("selectWeather", 1);
     selectPicture = intent.getStringExtra("selectPicture");
     // This is assigned before the list is read below, which comes from the same "diaryBean" key.
-    k.i.s = getSharedPreferences("url", 0);
+    AppUtils.instance.preferences = getSharedPreferences("url", MODE_PRIVATE);
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd");
     Date today_date = new Date(System.currentTimeMillis());
     // An empty selectTime means a new entry, which is stamped with today's date in yyyy.MM.dd
@@ -444,7 +444,7 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
       binding.ivImage.setImageURI(Uri.parse(selectPicture));
     }
     binding.tvDate.setText(date);
-    List<DiaryBean> diaryBeanCommonList = k.i.w("diaryBean");
+    List<DiaryBean> diaryBeanCommonList = AppUtils.instance.getDiaryList("diaryBean");
       if (diaryBeanCommonList.size() != 0){
           // Every stored entry is copied field by field into diaryBeanList, and saving a new entry
           // writes this whole list back.

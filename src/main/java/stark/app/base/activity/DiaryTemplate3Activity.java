@@ -1,6 +1,6 @@
 package stark.app.base.activity;
 
-import a.b.k.k;
+import app.util.AppUtils;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -124,7 +124,7 @@ public class DiaryTemplate3Activity extends BaseBindingActivity<DiaryTemplate3Ba
         boolean selectTextBold = intent.getBooleanExtra("selectContentTextBold", true);
         int selectWeather = intent.getIntExtra("selectWeather", 1);
         int selectStickers = intent.getIntExtra("selectStickers", 1);
-        k.i.s = getSharedPreferences("url", 0);
+        AppUtils.instance.preferences = getSharedPreferences("url", MODE_PRIVATE);
 
         // The format yyyy.MM.dd is used only for new entries. An edited entry keeps its selectTime
         // string as the date.
@@ -155,7 +155,7 @@ public class DiaryTemplate3Activity extends BaseBindingActivity<DiaryTemplate3Ba
 
         binding.tvDate.setText(date);
 
-        List<DiaryBean> list = k.i.w("diaryBean");
+        List<DiaryBean> list = AppUtils.instance.getDiaryList("diaryBean");
         if (list.size() != 0) {
             // Each stored entry is copied field by field into a new DiaryBean, so diaryList starts
             // as the full saved list before a new entry is appended.
@@ -224,7 +224,7 @@ public class DiaryTemplate3Activity extends BaseBindingActivity<DiaryTemplate3Ba
                     Toast.makeText(context, R.string.diary_confirm_tips, Toast.LENGTH_SHORT).show();
                 } else {
                     if (!TextUtils.isEmpty(originalContent)) {
-                        List<DiaryBean> savedList = k.i.w("diaryBean");
+                        List<DiaryBean> savedList = AppUtils.instance.getDiaryList("diaryBean");
                         for (DiaryBean diaryBean : savedList) {
                             // Entries are matched by their original content text and date, not
                             // by any id. Only the first saved entry that matches is overwritten,
@@ -245,7 +245,7 @@ public class DiaryTemplate3Activity extends BaseBindingActivity<DiaryTemplate3Ba
                                 diaryBean.contentTextBold = bold;
                                 diaryBean.weather = weatherResId;
                                 diaryBean.stickers = stickerResId;
-                                k.i.a0("diaryBean", savedList);
+                                AppUtils.instance.saveDiaryList("diaryBean", savedList);
                                 break;
                             }
                         }
@@ -269,7 +269,7 @@ public class DiaryTemplate3Activity extends BaseBindingActivity<DiaryTemplate3Ba
                         diaryList.add(diaryBean);
                         // diaryList holds copies of every previously stored entry plus this new
                         // one, so writing it back keeps the earlier entries.
-                        k.i.a0("diaryBean", diaryList);
+                        AppUtils.instance.saveDiaryList("diaryBean", diaryList);
                     }
                     Toast.makeText(context, R.string.success_tips, Toast.LENGTH_SHORT).show();
                     // Listeners registered for this action are told that a note was saved before

@@ -1,6 +1,6 @@
 package stark.app.base.activity;
 
-import a.b.k.k;
+import app.util.AppUtils;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -70,7 +70,7 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
                     // Whether confirm edits or creates depends on originalContent, not on
                     // selectTime.
                     if(!TextUtils.isEmpty(originalContent)){
-                        List<DiaryBean> beanList = k.i.w("diaryBean");
+                        List<DiaryBean> beanList = AppUtils.instance.getDiaryList("diaryBean");
                         for (DiaryBean diaryBean:beanList ) {
                             // An existing entry is found by comparing its content and date with
                             // the ones the screen was opened with. Only the first stored entry
@@ -93,7 +93,7 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
                                 diaryBean.contentTextSize = textSize;
                                 diaryBean.contentTextBold = isBold;
                                 diaryBean.stickers = stickerResId;
-                                k.i.a0("diaryBean", beanList);
+                                AppUtils.instance.saveDiaryList("diaryBean", beanList);
                                 break;
                             }
                         }
@@ -113,7 +113,7 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
                         // diaryList already holds copies of every stored entry, loaded in
                         // initData. Appending and storing the full list keeps the earlier entries.
                         diaryList.add(diaryBean);
-                        k.i.a0("diaryBean", diaryList);
+                        AppUtils.instance.saveDiaryList("diaryBean", diaryList);
                     }
                     Toast.makeText(context, R.string.success_tips, Toast.LENGTH_SHORT).show();
                     // Other screens can listen for this action to refresh their lists after a
@@ -300,7 +300,7 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
         int selectStickerResId = i.getIntExtra("selectStickers", 1);
 
         // The preferences named "url" must be set before the stored list is read below.
-        k.i.s = getSharedPreferences("url", 0);
+        AppUtils.instance.preferences = getSharedPreferences("url", MODE_PRIVATE);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
         Date curDate = new Date(System.currentTimeMillis());
 
@@ -324,7 +324,7 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
 
         // Stored entries are copied field by field into new DiaryBean objects. Saving a new entry
         // then writes copies, not the loaded instances.
-        List<DiaryBean> beanList = k.i.w("diaryBean");
+        List<DiaryBean> beanList = AppUtils.instance.getDiaryList("diaryBean");
         if (beanList.size() != 0) {
             for (int i1 = 0; i1 < beanList.size(); i1++) {
                 DiaryBean diaryBean = new DiaryBean();

@@ -1,6 +1,6 @@
 package stark.app.base.activity;
 
-import a.b.k.k;
+import app.util.AppUtils;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -126,7 +126,7 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
         int selectStickers = intent.getIntExtra("selectStickers", 1);
 
         //本地存储
-        k.i.s = getSharedPreferences("url", MODE_PRIVATE);
+        AppUtils.instance.preferences = getSharedPreferences("url", MODE_PRIVATE);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd");
         Date curDate = new Date(System.currentTimeMillis());
         if (TextUtils.isEmpty(selectedTime)) {
@@ -147,7 +147,7 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
         }
         ((DiaryTemplate5Binding) binding).timeText.setText(dateText);
 
-        List<DiaryBean> savedBeans = k.i.w("diaryBean");
+        List<DiaryBean> savedBeans = AppUtils.instance.getDiaryList("diaryBean");
         if (savedBeans.size() != 0) {
             for (int i = 0; i < savedBeans.size(); i++) {
                 DiaryBean diaryBean = new DiaryBean();
@@ -212,7 +212,7 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
                     return;
                 }
                 if (!TextUtils.isEmpty(selectedContent)) {
-                    List<DiaryBean> savedBeans = k.i.w("diaryBean");
+                    List<DiaryBean> savedBeans = AppUtils.instance.getDiaryList("diaryBean");
                     for (DiaryBean diaryBean : savedBeans) {
                         if (selectedContent.equals(diaryBean.content) && selectedTime.equals(diaryBean.time)) {
                             diaryBean.time = selectedTime;
@@ -224,7 +224,7 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
                             diaryBean.contentTextBold = boldEnabled;
                             diaryBean.weather = weatherIcon;
                             diaryBean.stickers = stickerIcon;
-                            k.i.a0("diaryBean", savedBeans);
+                            AppUtils.instance.saveDiaryList("diaryBean", savedBeans);
                             break;
                         }
                     }
@@ -243,7 +243,7 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
                     diaryBean.type = flag;
                     diaryBean.flag = 1;
                     diaryBeans.add(diaryBean);
-                    k.i.a0("diaryBean", diaryBeans);
+                    AppUtils.instance.saveDiaryList("diaryBean", diaryBeans);
                 }
                 Toast.makeText(context, R.string.success_tips, Toast.LENGTH_SHORT).show();
                 flag = 1;

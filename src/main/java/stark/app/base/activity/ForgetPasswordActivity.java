@@ -1,6 +1,6 @@
 package stark.app.base.activity;
 
-import a.b.k.k;
+import app.util.AppUtils;
 
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -18,7 +18,7 @@ public class ForgetPasswordActivity extends BaseBindingActivity<ForgetPasswordBi
         //字体
         final Typeface mTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
         ((ForgetPasswordBinding) binding).titleText.setTypeface(mTypeface);
-        String text = k.i.I(context, "problem", "");
+        String text = AppUtils.instance.getString(context, "problem", "");
         ((ForgetPasswordBinding) binding).problemText.setText(text);
     }
 
@@ -45,7 +45,7 @@ public class ForgetPasswordActivity extends BaseBindingActivity<ForgetPasswordBi
                     Toast.makeText(this, R.string.forget_password_answer_tips, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (!k.i.I(context, "answer", "").equals(((ForgetPasswordBinding) binding).answerEditText.getText().toString())) {
+                if (!AppUtils.instance.getString(context, "answer", "").equals(((ForgetPasswordBinding) binding).answerEditText.getText().toString())) {
                     Toast.makeText(this, R.string.forget_password_answer_error, Toast.LENGTH_SHORT).show();
                     ((ForgetPasswordBinding) binding).answerEditText.setText("");
                     return;
@@ -58,7 +58,7 @@ public class ForgetPasswordActivity extends BaseBindingActivity<ForgetPasswordBi
                     Toast.makeText(context, R.string.forget_password_confirm_tips2, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                k.i.Y(context, "password", ((ForgetPasswordBinding) binding).passwordEditText.getText().toString());
+                AppUtils.instance.putString(context, "password", ((ForgetPasswordBinding) binding).passwordEditText.getText().toString());
             }
             finish();
             break;

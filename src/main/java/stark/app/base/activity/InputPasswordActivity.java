@@ -1,6 +1,6 @@
 package stark.app.base.activity;
 
-import a.b.k.k;
+import app.util.AppUtils;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -66,7 +66,7 @@ public class InputPasswordActivity extends BaseBindingActivity<InputPasswordBind
                             + ((InputPasswordBinding) binding).pwdInput4.getTextContent()
                             + ((InputPasswordBinding) binding).pwdInput5.getTextContent()
                             + ((InputPasswordBinding) binding).pwdInput6.getTextContent();
-                    if (inputPassword.equals(k.i.I(context, "password", "123456"))) {
+                    if (inputPassword.equals(AppUtils.instance.getString(context, "password", "123456"))) {
                         startActivity(new Intent(context, PrivateDiaryActivity.class));
                         finish();
                     } else {

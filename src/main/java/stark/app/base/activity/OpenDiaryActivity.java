@@ -1,6 +1,6 @@
 package stark.app.base.activity;
 
-import a.b.k.k;
+import app.util.AppUtils;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -56,8 +56,8 @@ public class OpenDiaryActivity extends BaseBindingActivity<OpenDiaryBinding> imp
         binding.titleText.setTypeface(typeface);
 
         // This assignment has to run before the read below, which goes through the same object.
-        k.i.s = getSharedPreferences("url", Context.MODE_PRIVATE);
-        List<DiaryBean> beanList = k.i.w("diaryBean");
+        AppUtils.instance.preferences = getSharedPreferences("url", Context.MODE_PRIVATE);
+        List<DiaryBean> beanList = AppUtils.instance.getDiaryList("diaryBean");
         // An empty result and a list with no flag 1 entry both end with the empty-state text shown
         // and diaryList left empty.
         if (beanList.size() != 0) {
@@ -107,13 +107,13 @@ public class OpenDiaryActivity extends BaseBindingActivity<OpenDiaryBinding> imp
             // As in initViews, the list replaces the empty-state text only while a flag 1 entry
             // is stored.
             boolean hasOpen = false;
-            for (DiaryBean diaryBean : k.i.w("diaryBean")) hasOpen |= diaryBean.flag == 1;
+            for (DiaryBean diaryBean : AppUtils.instance.getDiaryList("diaryBean")) hasOpen |= diaryBean.flag == 1;
             if (hasOpen) {
                 binding.noDataText.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 diaryList.clear();
                 // The whole list is reloaded, with no filtering by flag.
-                diaryList.addAll(k.i.w("diaryBean"));
+                diaryList.addAll(AppUtils.instance.getDiaryList("diaryBean"));
                 adapter.notifyDataSetChanged();
             } else {
                 binding.noDataText.setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public class OpenDiaryActivity extends BaseBindingActivity<OpenDiaryBinding> imp
                 // 将日记记录设置为私密日记
                 list.get(position).flag = 2;
                 adapter.notifyDataSetChanged();
-                k.i.a0("diaryBean", list);
+                AppUtils.instance.saveDiaryList("diaryBean", list);
                 Toast.makeText(context, R.string.move_in_tips, Toast.LENGTH_SHORT).show();
 
                 // After the move, the screen rescans for any remaining flag 1 entry. If none is
@@ -250,7 +250,7 @@ public class OpenDiaryActivity extends BaseBindingActivity<OpenDiaryBinding> imp
                 // 删除日记记录
                 list.remove(position);
                 adapter.notifyDataSetChanged();
-                k.i.a0("diaryBean", list);
+                AppUtils.instance.saveDiaryList("diaryBean", list);
 
                 if (list.size() != 0) {
                     for (DiaryBean diaryBean : list) {

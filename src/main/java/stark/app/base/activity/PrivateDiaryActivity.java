@@ -1,6 +1,6 @@
 package stark.app.base.activity;
 
-import a.b.k.k;
+import app.util.AppUtils;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -59,9 +59,9 @@ public class PrivateDiaryActivity extends BaseBindingActivity<OpenDiaryListBindi
         binding.titleText.setTypeface(typeface);
 
         // 读取日记数据
-        k.i.s = getSharedPreferences("url", Context.MODE_PRIVATE);
+        AppUtils.instance.preferences = getSharedPreferences("url", Context.MODE_PRIVATE);
         // The assignment above must come first, since this read uses the same object.
-        List<DiaryBean> beanList = k.i.w("diaryBean");
+        List<DiaryBean> beanList = AppUtils.instance.getDiaryList("diaryBean");
         // An empty result and a list with no flag 2 entry both leave diaryList empty and show the
         // empty-state text.
         if (beanList.size() != 0) {
@@ -113,13 +113,13 @@ public class PrivateDiaryActivity extends BaseBindingActivity<OpenDiaryListBindi
             // As in initViews, the list replaces the empty-state text only while a flag 2 entry
             // is stored.
             boolean hasPrivate = false;
-            for (DiaryBean diaryBean : k.i.w("diaryBean")) hasPrivate |= diaryBean.flag == 2;
+            for (DiaryBean diaryBean : AppUtils.instance.getDiaryList("diaryBean")) hasPrivate |= diaryBean.flag == 2;
             if (hasPrivate) {
                 binding.noDataText.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 diaryList.clear();
                 // Reloads every stored entry without filtering by flag 2.
-                diaryList.addAll(k.i.w("diaryBean"));
+                diaryList.addAll(AppUtils.instance.getDiaryList("diaryBean"));
                 adapter.notifyDataSetChanged();
             } else {
                 binding.noDataText.setVisibility(View.VISIBLE);
@@ -230,7 +230,7 @@ public class PrivateDiaryActivity extends BaseBindingActivity<OpenDiaryListBindi
                 // 将日记记录设置为公开日记
                 list.get(position).flag = 1;
                 adapter.notifyDataSetChanged();
-                k.i.a0("diaryBean", list);
+                AppUtils.instance.saveDiaryList("diaryBean", list);
                 Toast.makeText(context, R.string.move_out_tips, Toast.LENGTH_SHORT).show();
 
                 // After the move, the screen checks whether any private entry is left to decide
@@ -255,7 +255,7 @@ public class PrivateDiaryActivity extends BaseBindingActivity<OpenDiaryListBindi
                 // 删除日记记录
                 list.remove(position);
                 adapter.notifyDataSetChanged();
-                k.i.a0("diaryBean", list);
+                AppUtils.instance.saveDiaryList("diaryBean", list);
 
                 if (list.size() != 0) {
                     for (DiaryBean diaryBean : list) {

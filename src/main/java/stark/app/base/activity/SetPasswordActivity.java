@@ -1,6 +1,6 @@
 package stark.app.base.activity;
 
-import a.b.k.k;
+import app.util.AppUtils;
 
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -86,9 +86,9 @@ public class SetPasswordActivity extends BaseBindingActivity<BaseSetPasswordBind
                     if (binding.etPasswordAgain.getText().toString().equals(binding.etPassword.getText().toString())) {
                         if (!TextUtils.isEmpty(binding.etPasswordAnswer.getText())) {
                             // 保存密码、问题和答案
-                            k.i.Y(context, "password", binding.etPassword.getText().toString());
-                            k.i.Y(context, "problem", binding.tvProblem.getText().toString());
-                            k.i.Y(context, "answer", binding.etPasswordAnswer.getText().toString());
+                            AppUtils.instance.putString(context, "password", binding.etPassword.getText().toString());
+                            AppUtils.instance.putString(context, "problem", binding.tvProblem.getText().toString());
+                            AppUtils.instance.putString(context, "answer", binding.etPasswordAnswer.getText().toString());
                             Toast.makeText(context, "密码设置成功", Toast.LENGTH_SHORT).show();
                             finish();
                             // Returning here skips the shared failure toast below.

@@ -1,6 +1,6 @@
 package stark.app.base.view;
 
-import a.b.k.k;
+import app.util.AppUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -41,11 +41,11 @@ public class NumericKeyboard extends View {
         super(context, attrs);
 
         //屏幕宽度
-        screenWidth = k.i.J(context)[0];
+        screenWidth = AppUtils.instance.getScreenSize(context)[0];
         //计算数字按钮的间距
         keyWidth = screenWidth / 4;
         // 键盘纵向偏移：去掉屏幕高度的三分之一后再九等分
-        keyOffsetY = (k.i.J(context)[1] - k.i.J(context)[1] / 3) / 9;
+        keyOffsetY = (AppUtils.instance.getScreenSize(context)[1] - AppUtils.instance.getScreenSize(context)[1] / 3) / 9;
 
         columnX[0] = keyWidth + 10;
         columnX[1] = keyWidth * 2 + 10;

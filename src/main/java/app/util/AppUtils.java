@@ -1,4 +1,4 @@
-package a.b.k;
+package app.util;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,40 +17,40 @@ import java.util.List;
 import diary.bean.DiaryBean;
 
 /**
- * Shared helper: the stored diary list (as JSON in s, which callers set first), stored strings,
- * permission checks and the screen size.
+ * Shared helper: the stored diary list (as JSON in preferences, which callers set first), stored
+ * strings, permission checks and the screen size.
  */
-public class k {
-    public static k i = new k();
+public class AppUtils {
+    public static AppUtils instance = new AppUtils();
 
-    public SharedPreferences s;
+    public SharedPreferences preferences;
     public Gson gson = new Gson();
 
-    /** The diary list stored under key in s, or an empty list when none is stored. */
-    public List<DiaryBean> w(String key) {
-        String json = s.getString(key, null);
+    /** The diary list stored under key in preferences, or an empty list when none is stored. */
+    public List<DiaryBean> getDiaryList(String key) {
+        String json = preferences.getString(key, null);
         if (json == null) {
             return new ArrayList<>();
         }
         return gson.fromJson(json, new TypeToken<List<DiaryBean>>() {}.getType());
     }
 
-    /** Stores the diary list under key in s. */
-    public void a0(String key, List<DiaryBean> list) {
-        s.edit().putString(key, gson.toJson(list)).apply();
+    /** Stores the diary list under key in preferences. */
+    public void saveDiaryList(String key, List<DiaryBean> list) {
+        preferences.edit().putString(key, gson.toJson(list)).apply();
     }
 
     /** The string stored under key, or def when none is stored. */
-    public String I(Context context, String key, String def) {
+    public String getString(Context context, String key, String def) {
         return context.getSharedPreferences("sp_data", Context.MODE_PRIVATE).getString(key, def);
     }
 
-    public void Y(Context context, String key, String value) {
+    public void putString(Context context, String key, String value) {
         context.getSharedPreferences("sp_data", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     /** Those of permissions that activity does not hold yet. */
-    public ArrayList<String> x(Activity activity, String[] permissions) {
+    public ArrayList<String> getUngrantedPermissions(Activity activity, String[] permissions) {
         ArrayList<String> ungranted = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -61,7 +61,7 @@ public class k {
     }
 
     /** The screen's {width, height} in pixels. */
-    public int[] J(Context context) {
+    public int[] getScreenSize(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return new int[]{metrics.widthPixels, metrics.heightPixels};
     }
