@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.home.HomeCallback;
 
 /**
- * Reports refusal as onChoice(false). host must be a HomeCallback, or the cast throws.
+ * Reports refusal to host, the {@link HomeCallback}, as onChoice(false).
  */
 public class NegativeClickListener implements DialogInterface.OnClickListener {
     public final PrivacyCallback host;
@@ -15,6 +15,6 @@ public class NegativeClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ((HomeCallback) host).onChoice(false);
+        host.onChoice(false);
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.home.HomeCallback;
 
 /**
- * Reports acceptance as onChoice(true). host must be a HomeCallback, or the cast throws.
+ * Reports acceptance to host, the {@link HomeCallback}, as onChoice(true).
  */
 public class PositiveClickListener implements DialogInterface.OnClickListener {
     public final PrivacyCallback host;
@@ -15,6 +15,6 @@ public class PositiveClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ((HomeCallback) host).onChoice(true);
+        host.onChoice(true);
     }
 }

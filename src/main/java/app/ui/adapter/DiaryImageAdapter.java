@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.databinding.DiaryViews;
 import diary.bean.DiaryBean;
 import stark.app.base.activity.DiaryActivityBack;
 
@@ -52,14 +51,14 @@ public class DiaryImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             public void onClick(View v) {
                 // 切换到所选图片的编辑状态
                 DiaryActivityBack back = (DiaryActivityBack) listener;
-                ((DiaryViews) back.binding).textToolPanel.setVisibility(View.GONE);
-                ((DiaryViews) back.binding).editPanel.setVisibility(View.VISIBLE);
-                ((DiaryViews) back.binding).stickerPanel.setVisibility(View.GONE);
+                back.binding.textToolPanel.setVisibility(View.GONE);
+                back.binding.editPanel.setVisibility(View.VISIBLE);
+                back.binding.stickerPanel.setVisibility(View.GONE);
                 // Mode 6 is set together with the layout switch; the panels shown and hidden here
                 // must match what the host expects for that mode.
                 back.panelState = 6;
-                ((DiaryViews) back.binding).toolBar.setVisibility(View.GONE);
-                ((DiaryViews) back.binding).picturePanel.setVisibility(View.VISIBLE);
+                back.binding.toolBar.setVisibility(View.GONE);
+                back.binding.picturePanel.setVisibility(View.VISIBLE);
                 // The bound position is captured, so if the list changes without a rebind, a tap
                 // may pick a different picture.
                 back.selectedPicturePath = items.get(position).picture;

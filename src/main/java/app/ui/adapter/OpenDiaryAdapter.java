@@ -27,8 +27,7 @@ public class OpenDiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public List<DiaryBean> items;
 
     /**
-     * The listener is set separately from the constructor and is cast to OpenDiaryActivity in
-     * every click handler.
+     * The listener is set separately from the constructor and is called in every click handler.
      */
     public OpenDiaryAdapter(OpenDiaryActivity activity, List<DiaryBean> items) {
         this.context = activity;
@@ -56,19 +55,19 @@ public class OpenDiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             oDHolder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((OpenDiaryActivity) listener).onDiaryItemClick(v, position, items);
+                    listener.onDiaryItemClick(v, position, items);
                 }
             });
             oDHolder.passwordIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((OpenDiaryActivity) listener).onDiaryItemClick(v, position, items);
+                    listener.onDiaryItemClick(v, position, items);
                 }
             });
             oDHolder.deleteIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((OpenDiaryActivity) listener).onDiaryItemClick(v, position, items);
+                    listener.onDiaryItemClick(v, position, items);
                 }
             });
             // Visibility is reset on every bind, because a recycled holder may have been collapsed

@@ -27,7 +27,7 @@ public class PrivateDiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public List<DiaryBean> items;
 
     /**
-     * The listener is assigned separately and is cast to PrivateDiaryActivity on every click.
+     * The listener is assigned separately and is called on every click.
      */
     public PrivateDiaryAdapter(PrivateDiaryActivity activity, List<DiaryBean> items) {
         this.context = activity;
@@ -57,19 +57,19 @@ public class PrivateDiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             pDHolder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((PrivateDiaryActivity) listener).onDiaryItemClick(v, position, items);
+                    listener.onDiaryItemClick(v, position, items);
                 }
             });
             pDHolder.passwordIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((PrivateDiaryActivity) listener).onDiaryItemClick(v, position, items);
+                    listener.onDiaryItemClick(v, position, items);
                 }
             });
             pDHolder.deleteIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((PrivateDiaryActivity) listener).onDiaryItemClick(v, position, items);
+                    listener.onDiaryItemClick(v, position, items);
                 }
             });
         }

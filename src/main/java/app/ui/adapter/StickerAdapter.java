@@ -36,7 +36,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         StickerViewHolder stickerViewHolder = (StickerViewHolder) holder;
-        ((StickerViewHolder) holder).icon.setImageResource(items.get(position));
+        stickerViewHolder.icon.setImageResource(items.get(position));
         stickerViewHolder.icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

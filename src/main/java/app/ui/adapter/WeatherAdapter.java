@@ -38,7 +38,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         WeatherViewHolder weatherViewHolder = (WeatherViewHolder) holder;
-        ((WeatherViewHolder) holder).icon.setImageResource(items.get(position));
+        weatherViewHolder.icon.setImageResource(items.get(position));
         // Positions past 4 get no text, and a recycled holder keeps the label from its earlier
         // row.
         if (position == 0) {

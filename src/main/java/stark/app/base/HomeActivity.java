@@ -227,8 +227,8 @@ public class HomeActivity extends BaseBindingActivity<MainBinding> {
      */
     public static void deselectTabs(HomeActivity homeActivity) {
         // 逐个移除选择状态
-        ((MainBinding)homeActivity.binding).homeButton.setSelected(false);
-        ((MainBinding)homeActivity.binding).meButton.setSelected(false);
+        homeActivity.binding.homeButton.setSelected(false);
+        homeActivity.binding.meButton.setSelected(false);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class HomeActivity extends BaseBindingActivity<MainBinding> {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // Kept in a field for TabClickListener.
-        viewPager = ((MainBinding)binding).viewPager;
+        viewPager = binding.viewPager;
         ArrayList<Fragment> fragments = new ArrayList<>();
         // 创建三个Fragment实例，并将它们添加到fragments列表中
         Fragment fragment = new HomeFragment();
@@ -268,15 +268,15 @@ public class HomeActivity extends BaseBindingActivity<MainBinding> {
         // 将适配器设置给 ViewPager
         viewPager.setAdapter(adapterTemp);
 
-        ((MainBinding)binding).homeButton.setSelected(true);
+        binding.homeButton.setSelected(true);
         viewPager.setCurrentItem(0);
         viewPager.setOffscreenPageLimit(0);
         // 注册页面切换监听
         PageChangeListener pageChangeListener = new PageChangeListener();
         viewPager.addOnPageChangeListener(pageChangeListener);
-        ((MainBinding)binding).homeButton.setOnClickListener(new TabClickListener(0));
-        ((MainBinding)binding).famousMasterButton.setOnClickListener(new TabClickListener(1));
-        ((MainBinding)binding).meButton.setOnClickListener(new TabClickListener(2));
+        binding.homeButton.setOnClickListener(new TabClickListener(0));
+        binding.famousMasterButton.setOnClickListener(new TabClickListener(1));
+        binding.meButton.setOnClickListener(new TabClickListener(2));
     }
 
     /**
@@ -299,13 +299,13 @@ public class HomeActivity extends BaseBindingActivity<MainBinding> {
             // Positions 0..2 select their button; any other position leaves all buttons cleared.
             switch (position) {
                 case 0:
-                    selectedButton = ((MainBinding) binding).homeButton;
+                    selectedButton = binding.homeButton;
                     break;
                 case 1:
-                    selectedButton = ((MainBinding) binding).famousMasterButton;
+                    selectedButton = binding.famousMasterButton;
                     break;
                 case 2:
-                    selectedButton = ((MainBinding) binding).meButton;
+                    selectedButton = binding.meButton;
                     break;
             }
             if (selectedButton != null) {

@@ -66,7 +66,7 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
                 finish();
                 break;
             case R.id.iv_diary_template4_confirm:
-                if (!TextUtils.isEmpty(((DiaryTemplate4Binding) binding).etContent.getText().toString())) {
+                if (!TextUtils.isEmpty(binding.etContent.getText().toString())) {
                     // Whether confirm edits or creates depends on originalContent, not on
                     // selectTime.
                     if(!TextUtils.isEmpty(originalContent)){
@@ -83,10 +83,10 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
                                 // The title is the first 10 characters of the text, or all of it
                                 // when shorter. For example, "Hello world!" (12 chars) gives
                                 // "Hello worl".
-                                diaryBean.title = ((DiaryTemplate4Binding) binding).etContent.getText().toString().length()<10?((DiaryTemplate4Binding) binding).etContent.getText().toString():((DiaryTemplate4Binding) binding).etContent.getText().toString().substring(0,10);
+                                diaryBean.title = binding.etContent.getText().toString().length()<10?binding.etContent.getText().toString():binding.etContent.getText().toString().substring(0,10);
                                 // The type and flag of an edited entry are left as
                                 // they were.
-                                diaryBean.content = ((DiaryTemplate4Binding) binding).etContent.getText().toString();
+                                diaryBean.content = binding.etContent.getText().toString();
                                 diaryBean.contentTextColor = textColor;
                                 // textSize is stored as is when editing. Only a new entry maps the
                                 // unset value 0 to 16.
@@ -100,8 +100,8 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
                     }else {
                         DiaryBean diaryBean = new DiaryBean();
                         diaryBean.time = dateText;
-                        diaryBean.title = ((DiaryTemplate4Binding) binding).etContent.getText().toString().length()<10?((DiaryTemplate4Binding) binding).etContent.getText().toString():((DiaryTemplate4Binding) binding).etContent.getText().toString().substring(0,10);
-                        diaryBean.content = ((DiaryTemplate4Binding) binding).etContent.getText().toString();
+                        diaryBean.title = binding.etContent.getText().toString().length()<10?binding.etContent.getText().toString():binding.etContent.getText().toString().substring(0,10);
+                        diaryBean.content = binding.etContent.getText().toString();
                         diaryBean.contentTextColor = textColor;
                         // 0 means the size seekbar was never touched, so the default 16 is stored.
                         diaryBean.contentTextSize = textSize==0?16:textSize;
@@ -130,26 +130,26 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
                 break;
             case R.id.iv_diary_template4_stickers:
             case R.id.tv_diary_template4_stickers: {
-                ((DiaryTemplate4Binding) binding).llBottomMenu.setVisibility(View.GONE);
-                ((DiaryTemplate4Binding) binding).llTextPanel.setVisibility(View.VISIBLE);
-                ((DiaryTemplate4Binding) binding).llTextMenu.setVisibility(View.GONE);
-                ((DiaryTemplate4Binding) binding).llStickers.setVisibility(View.VISIBLE);
+                binding.llBottomMenu.setVisibility(View.GONE);
+                binding.llTextPanel.setVisibility(View.VISIBLE);
+                binding.llTextMenu.setVisibility(View.GONE);
+                binding.llStickers.setVisibility(View.VISIBLE);
                 panelState = 5;
-                ((DiaryTemplate4Binding) binding).tvPanelTitle.setText(R.string.diary_stickers_title);
-                ((DiaryTemplate4Binding) binding).rvStickers.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+                binding.tvPanelTitle.setText(R.string.diary_stickers_title);
+                binding.rvStickers.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
                 // A new adapter is built each time the sticker panel opens. It reuses the same
                 // stickerList.
                 StickerAdapter mStickerAdapter = new StickerAdapter(this, stickerList);
-                ((DiaryTemplate4Binding) binding).rvStickers.setAdapter(mStickerAdapter);
+                binding.rvStickers.setAdapter(mStickerAdapter);
                 // Sticker taps come back to onStickerSelected through this listener.
                 mStickerAdapter.listener = this;
             }
             break;
             case R.id.tv_diary_template4_text:
                 panelState = 1;
-                ((DiaryTemplate4Binding) binding).llBottomMenu.setVisibility(View.GONE);
-                ((DiaryTemplate4Binding) binding).llTextPanel.setVisibility(View.VISIBLE);
-                ((DiaryTemplate4Binding) binding).tvPanelTitle.setText(R.string.diary_text_title);
+                binding.llBottomMenu.setVisibility(View.GONE);
+                binding.llTextPanel.setVisibility(View.VISIBLE);
+                binding.tvPanelTitle.setText(R.string.diary_text_title);
                 break;
             case R.id.iv_text_back:
                 // panelState records which sub-panel is open, so the back arrow can step back one
@@ -157,83 +157,83 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
                 // the panel and show the bottom menu again.
                 switch (panelState) {
                     case 1:
-                        ((DiaryTemplate4Binding) binding).llBottomMenu.setVisibility(View.VISIBLE);
-                        ((DiaryTemplate4Binding) binding).llTextPanel.setVisibility(View.GONE);
+                        binding.llBottomMenu.setVisibility(View.VISIBLE);
+                        binding.llTextPanel.setVisibility(View.GONE);
                         break;
                     case 2:
-                        ((DiaryTemplate4Binding) binding).llTextMenu.setVisibility(View.VISIBLE);
-                        ((DiaryTemplate4Binding) binding).llTextColor.setVisibility(View.GONE);
-                        ((DiaryTemplate4Binding) binding).tvPanelTitle.setText(R.string.diary_text_title);
+                        binding.llTextMenu.setVisibility(View.VISIBLE);
+                        binding.llTextColor.setVisibility(View.GONE);
+                        binding.tvPanelTitle.setText(R.string.diary_text_title);
                         panelState = 1;
                         break;
                     case 3:
-                        ((DiaryTemplate4Binding) binding).llTextMenu.setVisibility(View.VISIBLE);
-                        ((DiaryTemplate4Binding) binding).sbTextSize.setVisibility(View.GONE);
-                        ((DiaryTemplate4Binding) binding).tvPanelTitle.setText(R.string.diary_text_title);
+                        binding.llTextMenu.setVisibility(View.VISIBLE);
+                        binding.sbTextSize.setVisibility(View.GONE);
+                        binding.tvPanelTitle.setText(R.string.diary_text_title);
                         panelState = 1;
                         break;
                     case 5:
-                        ((DiaryTemplate4Binding) binding).llBottomMenu.setVisibility(View.VISIBLE);
-                        ((DiaryTemplate4Binding) binding).llTextPanel.setVisibility(View.GONE);
-                        ((DiaryTemplate4Binding) binding).llTextMenu.setVisibility(View.VISIBLE);
-                        ((DiaryTemplate4Binding) binding).llStickers.setVisibility(View.GONE);
+                        binding.llBottomMenu.setVisibility(View.VISIBLE);
+                        binding.llTextPanel.setVisibility(View.GONE);
+                        binding.llTextMenu.setVisibility(View.VISIBLE);
+                        binding.llStickers.setVisibility(View.GONE);
                         break;
                 }
                 break;
             case R.id.tv_text_color:
                 panelState = 2;
-                ((DiaryTemplate4Binding) binding).llTextMenu.setVisibility(View.GONE);
-                ((DiaryTemplate4Binding) binding).llTextColor.setVisibility(View.VISIBLE);
-                ((DiaryTemplate4Binding) binding).tvPanelTitle.setText(R.string.text_color_title);
+                binding.llTextMenu.setVisibility(View.GONE);
+                binding.llTextColor.setVisibility(View.VISIBLE);
+                binding.tvPanelTitle.setText(R.string.text_color_title);
                 break;
             case R.id.iv_text_color_black:
                 textColor = "#000000";
-                ((DiaryTemplate4Binding) binding).etContent.setTextColor(Color.parseColor(textColor));
+                binding.etContent.setTextColor(Color.parseColor(textColor));
                 break;
             case R.id.iv_text_color_dark_blue:
                 textColor = "#2E27A2";
-                ((DiaryTemplate4Binding) binding).etContent.setTextColor(Color.parseColor(textColor));
+                binding.etContent.setTextColor(Color.parseColor(textColor));
                 break;
             case R.id.iv_text_color_blue:
                 textColor = "#5B94CB";
-                ((DiaryTemplate4Binding) binding).etContent.setTextColor(Color.parseColor(textColor));
+                binding.etContent.setTextColor(Color.parseColor(textColor));
                 break;
             case R.id.iv_text_color_green:
                 textColor = "#348454";
-                ((DiaryTemplate4Binding) binding).etContent.setTextColor(Color.parseColor(textColor));
+                binding.etContent.setTextColor(Color.parseColor(textColor));
                 break;
             case R.id.iv_text_color_pink:
                 textColor = "#EFA0E8";
-                ((DiaryTemplate4Binding) binding).etContent.setTextColor(Color.parseColor(textColor));
+                binding.etContent.setTextColor(Color.parseColor(textColor));
                 break;
             case R.id.iv_text_color_orange:
                 textColor = "#FF8080";
-                ((DiaryTemplate4Binding) binding).etContent.setTextColor(Color.parseColor(textColor));
+                binding.etContent.setTextColor(Color.parseColor(textColor));
                 break;
             case R.id.iv_text_color_red:
                 textColor = "#B51C1C";
-                ((DiaryTemplate4Binding) binding).etContent.setTextColor(Color.parseColor(textColor));
+                binding.etContent.setTextColor(Color.parseColor(textColor));
                 break;
             case R.id.tv_text_size:
                 panelState = 3;
-                ((DiaryTemplate4Binding) binding).llTextMenu.setVisibility(View.GONE);
-                ((DiaryTemplate4Binding) binding).sbTextSize.setVisibility(View.VISIBLE);
-                ((DiaryTemplate4Binding) binding).tvPanelTitle.setText(R.string.text_size_title);
+                binding.llTextMenu.setVisibility(View.GONE);
+                binding.sbTextSize.setVisibility(View.VISIBLE);
+                binding.tvPanelTitle.setText(R.string.text_size_title);
                 break;
             case R.id.tv_text_bold:
                 // Bold is applied two ways: fake-bold on the paint and, when switching on, a bold
                 // span over the text.
-                TextPaint tp = ((DiaryTemplate4Binding) binding).etContent.getPaint();
+                TextPaint tp = binding.etContent.getPaint();
                 if (isBold) {
                     tp.setFakeBoldText(false);
                     isBold = false;
-                    ((DiaryTemplate4Binding) binding).etContent.setText(((DiaryTemplate4Binding) binding).etContent.getText().toString());
-                    ((DiaryTemplate4Binding) binding).tvBold.setTextColor(Color.parseColor("#FFFFFF"));
+                    binding.etContent.setText(binding.etContent.getText().toString());
+                    binding.tvBold.setTextColor(Color.parseColor("#FFFFFF"));
                 } else {
                     tp.setFakeBoldText(true);
                     isBold = true;
-                    ((DiaryTemplate4Binding) binding).etContent.setText(new SpannableStringBuilder().append(((DiaryTemplate4Binding) binding).etContent.getText().toString(), new StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE));
-                    ((DiaryTemplate4Binding) binding).tvBold.setTextColor(Color.parseColor("#EEE318"));
+                    binding.etContent.setText(new SpannableStringBuilder().append(binding.etContent.getText().toString(), new StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE));
+                    binding.tvBold.setTextColor(Color.parseColor("#EEE318"));
                 }
                 break;
         }
@@ -244,16 +244,16 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
         // This font is applied only to tvFont, not to the edited text. The asset must exist, or
         // loading the Typeface fails.
         Typeface typeFace = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
-        ((DiaryTemplate4Binding) binding).tvFont.setTypeface(typeFace);
+        binding.tvFont.setTypeface(typeFace);
 
         //设置字号seekbar
-        ((DiaryTemplate4Binding) binding).sbTextSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.sbTextSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The seekbar is offset from 16. Progress 0 gives 16 and progress 10 gives 26. Any
                 // move of the bar therefore replaces the unset value 0.
                 textSize = progress + 16;
-                ((DiaryTemplate4Binding) binding).etContent.setTextSize(textSize);
+                binding.etContent.setTextSize(textSize);
             }
 
             @Override
@@ -310,17 +310,17 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
             dateText = sdf.format(curDate);
         } else{
             dateText = selectTime;
-            ((DiaryTemplate4Binding) binding).etContent.setText(originalContent);
+            binding.etContent.setText(originalContent);
             textSize = selectContentTextSize;
-            ((DiaryTemplate4Binding) binding).etContent.setTextSize(selectContentTextSize);
+            binding.etContent.setTextSize(selectContentTextSize);
             textColor = selectContentTextColor;
-            ((DiaryTemplate4Binding) binding).etContent.setTextColor(Color.parseColor(selectContentTextColor));
+            binding.etContent.setTextColor(Color.parseColor(selectContentTextColor));
             isBold = selectContentTextBold;
-            ((DiaryTemplate4Binding) binding).etContent.getPaint().setFakeBoldText(isBold);
+            binding.etContent.getPaint().setFakeBoldText(isBold);
             stickerResId = selectStickerResId;
-            ((DiaryTemplate4Binding) binding).ivStickers.setImageResource(stickerResId);
+            binding.ivStickers.setImageResource(stickerResId);
         }
-        ((DiaryTemplate4Binding) binding).tvDate.setText(dateText);
+        binding.tvDate.setText(dateText);
 
         // Stored entries are copied field by field into new DiaryBean objects. Saving a new entry
         // then writes copies, not the loaded instances.
@@ -356,34 +356,34 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
             }
 
         }
-        ((DiaryTemplate4Binding) binding).ivBack.setOnClickListener(this);
-        ((DiaryTemplate4Binding) binding).ivConfirm.setOnClickListener(this);
-        ((DiaryTemplate4Binding) binding).tvText.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.ivConfirm.setOnClickListener(this);
+        binding.tvText.setOnClickListener(this);
 
-        ((DiaryTemplate4Binding) binding).tvStickers.setOnClickListener(this);
+        binding.tvStickers.setOnClickListener(this);
 
-        ((DiaryTemplate4Binding) binding).ivTextBack.setOnClickListener(this);
+        binding.ivTextBack.setOnClickListener(this);
 
-        ((DiaryTemplate4Binding) binding).tvColor.setOnClickListener(this);
-        ((DiaryTemplate4Binding) binding).tvSize.setOnClickListener(this);
-        ((DiaryTemplate4Binding) binding).tvBold.setOnClickListener(this);
+        binding.tvColor.setOnClickListener(this);
+        binding.tvSize.setOnClickListener(this);
+        binding.tvBold.setOnClickListener(this);
 
-        ((DiaryTemplate4Binding) binding).ivColorBlack.setOnClickListener(this);
-        ((DiaryTemplate4Binding) binding).ivColorGreen.setOnClickListener(this);
-        ((DiaryTemplate4Binding) binding).ivColorBlue.setOnClickListener(this);
-        ((DiaryTemplate4Binding) binding).ivColorPink.setOnClickListener(this);
-        ((DiaryTemplate4Binding) binding).ivColorDarkBlue.setOnClickListener(this);
-        ((DiaryTemplate4Binding) binding).ivColorRed.setOnClickListener(this);
-        ((DiaryTemplate4Binding) binding).ivColorOrange.setOnClickListener(this);
+        binding.ivColorBlack.setOnClickListener(this);
+        binding.ivColorGreen.setOnClickListener(this);
+        binding.ivColorBlue.setOnClickListener(this);
+        binding.ivColorPink.setOnClickListener(this);
+        binding.ivColorDarkBlue.setOnClickListener(this);
+        binding.ivColorRed.setOnClickListener(this);
+        binding.ivColorOrange.setOnClickListener(this);
 
-        ((DiaryTemplate4Binding) binding).ivStickers.setOnClickListener(this);
+        binding.ivStickers.setOnClickListener(this);
     }
 
     @Override
     public void onStickerSelected(int position, List<Integer> datas) {
         // position is assumed to be within datas, which is the stickerList given to the adapter.
         stickerResId = datas.get(position);
-        ((DiaryTemplate4Binding) binding).ivStickers.setImageResource(stickerResId);
+        binding.ivStickers.setImageResource(stickerResId);
     }
 
     @Override

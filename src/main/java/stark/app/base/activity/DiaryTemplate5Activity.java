@@ -61,13 +61,13 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
     public void initData() {
         //字体
         final Typeface mTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
-        ((DiaryTemplate5Binding) binding).titleText.setTypeface(mTypeface);
+        binding.titleText.setTypeface(mTypeface);
         //字体大小滑动事件
-        ((DiaryTemplate5Binding) binding).textSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.textSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 textSize = progress + 16;
-                ((DiaryTemplate5Binding) binding).contentEdit.setTextSize(textSize);
+                binding.contentEdit.setTextSize(textSize);
             }
 
             @Override
@@ -133,19 +133,19 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
             dateText = formatter.format(curDate);
         } else {
             dateText = selectedTime;
-            ((DiaryTemplate5Binding) binding).contentEdit.setText(selectedContent);
+            binding.contentEdit.setText(selectedContent);
             textSize = selectedContentTextSize;
-            ((DiaryTemplate5Binding) binding).contentEdit.setTextSize(selectedContentTextSize);
+            binding.contentEdit.setTextSize(selectedContentTextSize);
             textColor = selectedContentTextColor;
-            ((DiaryTemplate5Binding) binding).contentEdit.setTextColor(Color.parseColor(selectedContentTextColor));
+            binding.contentEdit.setTextColor(Color.parseColor(selectedContentTextColor));
             boldEnabled = selectedContentTextBold;
-            ((DiaryTemplate5Binding) binding).contentEdit.getPaint().setFakeBoldText(boldEnabled);
+            binding.contentEdit.getPaint().setFakeBoldText(boldEnabled);
             weatherIcon = selectWeather;
-            ((DiaryTemplate5Binding) binding).weatherImage.setImageResource(selectWeather);
+            binding.weatherImage.setImageResource(selectWeather);
             stickerIcon = selectStickers;
-            ((DiaryTemplate5Binding) binding).stickersImage.setImageResource(selectStickers);
+            binding.stickersImage.setImageResource(selectStickers);
         }
-        ((DiaryTemplate5Binding) binding).timeText.setText(dateText);
+        binding.timeText.setText(dateText);
 
         List<DiaryBean> savedBeans = AppUtils.instance.getDiaryList("diaryBean");
         if (savedBeans.size() != 0) {
@@ -178,24 +178,24 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
                 diaryBeans.add(diaryBean);
             }
         }
-        ((DiaryTemplate5Binding) binding).backImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) binding).confirmImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) binding).textOptionText.setOnClickListener(this);
-        ((DiaryTemplate5Binding) binding).weatherOptionText.setOnClickListener(this);
-        ((DiaryTemplate5Binding) binding).stickersOptionText.setOnClickListener(this);
-        ((DiaryTemplate5Binding) binding).textBackImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) binding).colorText.setOnClickListener(this);
-        ((DiaryTemplate5Binding) binding).sizeText.setOnClickListener(this);
-        ((DiaryTemplate5Binding) binding).boldText.setOnClickListener(this);
-        ((DiaryTemplate5Binding) binding).colorBlackImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) binding).colorGreenImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) binding).colorBlueImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) binding).colorPinkImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) binding).colorDarkBlueImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) binding).colorRedImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) binding).colorOrangeImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) binding).weatherImage.setOnClickListener(this);
-        ((DiaryTemplate5Binding) binding).stickersImage.setOnClickListener(this);
+        binding.backImage.setOnClickListener(this);
+        binding.confirmImage.setOnClickListener(this);
+        binding.textOptionText.setOnClickListener(this);
+        binding.weatherOptionText.setOnClickListener(this);
+        binding.stickersOptionText.setOnClickListener(this);
+        binding.textBackImage.setOnClickListener(this);
+        binding.colorText.setOnClickListener(this);
+        binding.sizeText.setOnClickListener(this);
+        binding.boldText.setOnClickListener(this);
+        binding.colorBlackImage.setOnClickListener(this);
+        binding.colorGreenImage.setOnClickListener(this);
+        binding.colorBlueImage.setOnClickListener(this);
+        binding.colorPinkImage.setOnClickListener(this);
+        binding.colorDarkBlueImage.setOnClickListener(this);
+        binding.colorRedImage.setOnClickListener(this);
+        binding.colorOrangeImage.setOnClickListener(this);
+        binding.weatherImage.setOnClickListener(this);
+        binding.stickersImage.setOnClickListener(this);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
             return;
             case R.id.iv_diary_template5_confirm: {
                 int flag;
-                if (TextUtils.isEmpty(((DiaryTemplate5Binding) binding).contentEdit.getText().toString())) {
+                if (TextUtils.isEmpty(binding.contentEdit.getText().toString())) {
                     Toast.makeText(context, R.string.diary_confirm_tips, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -216,9 +216,9 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
                     for (DiaryBean diaryBean : savedBeans) {
                         if (selectedContent.equals(diaryBean.content) && selectedTime.equals(diaryBean.time)) {
                             diaryBean.time = selectedTime;
-                            diaryBean.title = ((DiaryTemplate5Binding) binding).contentEdit.getText().toString().length() < 10 ?
-                                    ((DiaryTemplate5Binding) binding).contentEdit.getText().toString() : ((DiaryTemplate5Binding) binding).contentEdit.getText().toString().substring(0, 10);
-                            diaryBean.content = ((DiaryTemplate5Binding) binding).contentEdit.getText().toString();
+                            diaryBean.title = binding.contentEdit.getText().toString().length() < 10 ?
+                                    binding.contentEdit.getText().toString() : binding.contentEdit.getText().toString().substring(0, 10);
+                            diaryBean.content = binding.contentEdit.getText().toString();
                             diaryBean.contentTextColor = textColor;
                             diaryBean.contentTextSize = textSize;
                             diaryBean.contentTextBold = boldEnabled;
@@ -231,9 +231,9 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
                 } else {
                     DiaryBean diaryBean = new DiaryBean();
                     diaryBean.time = dateText;
-                    diaryBean.title = ((DiaryTemplate5Binding) binding).contentEdit.getText().toString().length() < 10 ?
-                            ((DiaryTemplate5Binding) binding).contentEdit.getText().toString() : ((DiaryTemplate5Binding) binding).contentEdit.getText().toString().substring(0, 10);
-                    diaryBean.content = ((DiaryTemplate5Binding) binding).contentEdit.getText().toString();
+                    diaryBean.title = binding.contentEdit.getText().toString().length() < 10 ?
+                            binding.contentEdit.getText().toString() : binding.contentEdit.getText().toString().substring(0, 10);
+                    diaryBean.content = binding.contentEdit.getText().toString();
                     diaryBean.contentTextColor = textColor;
                     diaryBean.contentTextSize = textSize == 0 ? 16 : textSize;
                     diaryBean.contentTextBold = boldEnabled;
@@ -276,100 +276,100 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
                 break;
             case R.id.tv_diary_template5_text: {
                 panelState = 1;
-                ((DiaryTemplate5Binding) binding).menuLayout.setVisibility(View.GONE);
-                ((DiaryTemplate5Binding) binding).editPanelLayout.setVisibility(View.VISIBLE);
-                ((DiaryTemplate5Binding) binding).panelTitleText.setText(R.string.diary_text_title);
+                binding.menuLayout.setVisibility(View.GONE);
+                binding.editPanelLayout.setVisibility(View.VISIBLE);
+                binding.panelTitleText.setText(R.string.diary_text_title);
             }
             return;
             case R.id.iv_diary_template5_weather:
             case R.id.tv_diary_template5_weather: {
-                ((DiaryTemplate5Binding) binding).menuLayout.setVisibility(View.GONE);
-                ((DiaryTemplate5Binding) binding).editPanelLayout.setVisibility(View.VISIBLE);
-                ((DiaryTemplate5Binding) binding).textMenuLayout.setVisibility(View.GONE);
-                ((DiaryTemplate5Binding) binding).weatherLayout.setVisibility(View.VISIBLE);
-                ((DiaryTemplate5Binding) binding).stickersLayout.setVisibility(View.GONE);
+                binding.menuLayout.setVisibility(View.GONE);
+                binding.editPanelLayout.setVisibility(View.VISIBLE);
+                binding.textMenuLayout.setVisibility(View.GONE);
+                binding.weatherLayout.setVisibility(View.VISIBLE);
+                binding.stickersLayout.setVisibility(View.GONE);
                 panelState = 4;
-                ((DiaryTemplate5Binding) binding).panelTitleText.setText(R.string.diary_weather_title);
-                ((DiaryTemplate5Binding) binding).weatherRecyclerView.setLayoutManager(new LinearLayoutManager(DiaryTemplate5Activity.this, RecyclerView.HORIZONTAL, false));
+                binding.panelTitleText.setText(R.string.diary_weather_title);
+                binding.weatherRecyclerView.setLayoutManager(new LinearLayoutManager(DiaryTemplate5Activity.this, RecyclerView.HORIZONTAL, false));
                 WeatherAdapter weatherAdapter = new WeatherAdapter(DiaryTemplate5Activity.this, weatherIcons);
-                ((DiaryTemplate5Binding) binding).weatherRecyclerView.setAdapter(weatherAdapter);
+                binding.weatherRecyclerView.setAdapter(weatherAdapter);
                 weatherAdapter.listener = DiaryTemplate5Activity.this;
             }
             return;
             case R.id.iv_diary_template5_stickers:
             case R.id.tv_diary_template5_stickers: {
-                ((DiaryTemplate5Binding) binding).menuLayout.setVisibility(View.GONE);
-                ((DiaryTemplate5Binding) binding).editPanelLayout.setVisibility(View.VISIBLE);
-                ((DiaryTemplate5Binding) binding).textMenuLayout.setVisibility(View.GONE);
-                ((DiaryTemplate5Binding) binding).stickersLayout.setVisibility(View.VISIBLE);
-                ((DiaryTemplate5Binding) binding).weatherLayout.setVisibility(View.GONE);
+                binding.menuLayout.setVisibility(View.GONE);
+                binding.editPanelLayout.setVisibility(View.VISIBLE);
+                binding.textMenuLayout.setVisibility(View.GONE);
+                binding.stickersLayout.setVisibility(View.VISIBLE);
+                binding.weatherLayout.setVisibility(View.GONE);
                 panelState = 5;
-                ((DiaryTemplate5Binding) binding).panelTitleText.setText(R.string.diary_stickers_title);
-                ((DiaryTemplate5Binding) binding).stickersRecyclerView.setLayoutManager(new LinearLayoutManager(DiaryTemplate5Activity.this, RecyclerView.HORIZONTAL, false));
+                binding.panelTitleText.setText(R.string.diary_stickers_title);
+                binding.stickersRecyclerView.setLayoutManager(new LinearLayoutManager(DiaryTemplate5Activity.this, RecyclerView.HORIZONTAL, false));
                 StickerAdapter stickerAdapter = new StickerAdapter(DiaryTemplate5Activity.this, stickerIcons);
-                ((DiaryTemplate5Binding) binding).stickersRecyclerView.setAdapter(stickerAdapter);
+                binding.stickersRecyclerView.setAdapter(stickerAdapter);
                 stickerAdapter.listener = DiaryTemplate5Activity.this;
             }
             return;
             case R.id.tv_text_color: {
                 panelState = 2;
-                ((DiaryTemplate5Binding) binding).textMenuLayout.setVisibility(View.GONE);
-                ((DiaryTemplate5Binding) binding).textColorLayout.setVisibility(View.VISIBLE);
-                ((DiaryTemplate5Binding) binding).panelTitleText.setText(R.string.text_color_title);
+                binding.textMenuLayout.setVisibility(View.GONE);
+                binding.textColorLayout.setVisibility(View.VISIBLE);
+                binding.panelTitleText.setText(R.string.text_color_title);
             }
             return;
             case R.id.tv_text_size: {
                 panelState = 3;
-                ((DiaryTemplate5Binding) binding).textMenuLayout.setVisibility(View.GONE);
-                ((DiaryTemplate5Binding) binding).textSizeSeekBar.setVisibility(View.VISIBLE);
-                ((DiaryTemplate5Binding) binding).panelTitleText.setText(R.string.text_size_title);
+                binding.textMenuLayout.setVisibility(View.GONE);
+                binding.textSizeSeekBar.setVisibility(View.VISIBLE);
+                binding.panelTitleText.setText(R.string.text_size_title);
             }
             return;
             case R.id.tv_text_bold:
-                TextPaint mTextPaint = ((DiaryTemplate5Binding) binding).contentEdit.getPaint();
+                TextPaint mTextPaint = binding.contentEdit.getPaint();
                 if (boldEnabled) {
                     mTextPaint.setFakeBoldText(false);//设置不加粗
                     boldEnabled = false;
-                    ((DiaryTemplate5Binding) binding).contentEdit.setText(((DiaryTemplate5Binding) binding).contentEdit.getText().toString());
-                    ((DiaryTemplate5Binding) binding).boldText.setTextColor(Color.parseColor("#FFFFFF"));
+                    binding.contentEdit.setText(binding.contentEdit.getText().toString());
+                    binding.boldText.setTextColor(Color.parseColor("#FFFFFF"));
                 } else {
                     mTextPaint.setFakeBoldText(true);//设置加粗
                     boldEnabled = true;
-                    ((DiaryTemplate5Binding) binding).contentEdit.setText(new SpannableStringBuilder().append(((DiaryTemplate5Binding) binding).contentEdit.getText().toString(), new StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE));
-                    ((DiaryTemplate5Binding) binding).boldText.setTextColor(Color.parseColor("#EEE318"));
+                    binding.contentEdit.setText(new SpannableStringBuilder().append(binding.contentEdit.getText().toString(), new StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE));
+                    binding.boldText.setTextColor(Color.parseColor("#EEE318"));
                 }
                 return;
             case R.id.iv_text_back: {
                 if (panelState == 1) {
-                    ((DiaryTemplate5Binding) binding).menuLayout.setVisibility(View.VISIBLE);
-                    ((DiaryTemplate5Binding) binding).editPanelLayout.setVisibility(View.GONE);
+                    binding.menuLayout.setVisibility(View.VISIBLE);
+                    binding.editPanelLayout.setVisibility(View.GONE);
                 } else if (panelState == 2) {
-                    ((DiaryTemplate5Binding) binding).textMenuLayout.setVisibility(View.VISIBLE);
-                    ((DiaryTemplate5Binding) binding).textColorLayout.setVisibility(View.GONE);
-                    ((DiaryTemplate5Binding) binding).panelTitleText.setText(R.string.diary_text_title);
+                    binding.textMenuLayout.setVisibility(View.VISIBLE);
+                    binding.textColorLayout.setVisibility(View.GONE);
+                    binding.panelTitleText.setText(R.string.diary_text_title);
                     panelState = 1;
                 } else if (panelState == 3) {
-                    ((DiaryTemplate5Binding) binding).textMenuLayout.setVisibility(View.VISIBLE);
-                    ((DiaryTemplate5Binding) binding).textSizeSeekBar.setVisibility(View.GONE);
-                    ((DiaryTemplate5Binding) binding).panelTitleText.setText(R.string.diary_text_title);
+                    binding.textMenuLayout.setVisibility(View.VISIBLE);
+                    binding.textSizeSeekBar.setVisibility(View.GONE);
+                    binding.panelTitleText.setText(R.string.diary_text_title);
                     panelState = 1;
                 } else if (panelState == 4) {
-                    ((DiaryTemplate5Binding) binding).menuLayout.setVisibility(View.VISIBLE);
-                    ((DiaryTemplate5Binding) binding).editPanelLayout.setVisibility(View.GONE);
-                    ((DiaryTemplate5Binding) binding).textMenuLayout.setVisibility(View.VISIBLE);
-                    ((DiaryTemplate5Binding) binding).weatherLayout.setVisibility(View.GONE);
+                    binding.menuLayout.setVisibility(View.VISIBLE);
+                    binding.editPanelLayout.setVisibility(View.GONE);
+                    binding.textMenuLayout.setVisibility(View.VISIBLE);
+                    binding.weatherLayout.setVisibility(View.GONE);
                 } else if (panelState == 5) {
-                    ((DiaryTemplate5Binding) binding).menuLayout.setVisibility(View.VISIBLE);
-                    ((DiaryTemplate5Binding) binding).editPanelLayout.setVisibility(View.GONE);
-                    ((DiaryTemplate5Binding) binding).textMenuLayout.setVisibility(View.VISIBLE);
-                    ((DiaryTemplate5Binding) binding).stickersLayout.setVisibility(View.GONE);
+                    binding.menuLayout.setVisibility(View.VISIBLE);
+                    binding.editPanelLayout.setVisibility(View.GONE);
+                    binding.textMenuLayout.setVisibility(View.VISIBLE);
+                    binding.stickersLayout.setVisibility(View.GONE);
                 }
             }
             return;
             default:
                 return;
         }
-        ((DiaryTemplate5Binding) binding).contentEdit.setTextColor(Color.parseColor(textColor));
+        binding.contentEdit.setTextColor(Color.parseColor(textColor));
     }
 
     @Override
@@ -377,7 +377,7 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
         for (int i = 0; i < weatherIconIds.size(); i++) {
             if (i == position) {
                 weatherIcon = weatherIconIds.get(i);
-                ((DiaryTemplate5Binding) binding).weatherImage.setImageResource(weatherIcon);
+                binding.weatherImage.setImageResource(weatherIcon);
             }
         }
     }
@@ -385,6 +385,6 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
     @Override
     public void onStickerSelected(int position, List<Integer> stickerIcons) {
         stickerIcon = stickerIcons.get(position);
-        ((DiaryTemplate5Binding) binding).stickersImage.setImageResource(stickerIcon);
+        binding.stickersImage.setImageResource(stickerIcon);
     }
 }

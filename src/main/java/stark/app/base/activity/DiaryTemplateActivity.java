@@ -19,18 +19,18 @@ public class DiaryTemplateActivity extends BaseBindingActivity<DiaryTemplateList
     public void initData() {
         //字体
         final Typeface mTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
-        ((DiaryTemplateListBaseBinding) binding).titleText.setTypeface(mTypeface);
+        binding.titleText.setTypeface(mTypeface);
     }
 
     @Override
     public void initViews() {
-        ((DiaryTemplateListBaseBinding) binding).backImage.setOnClickListener(this);
-        ((DiaryTemplateListBaseBinding) binding).template1Image.setOnClickListener(this);
-        ((DiaryTemplateListBaseBinding) binding).template2Image.setOnClickListener(this);
-        ((DiaryTemplateListBaseBinding) binding).template3Image.setOnClickListener(this);
-        ((DiaryTemplateListBaseBinding) binding).template4Image.setOnClickListener(this);
-        ((DiaryTemplateListBaseBinding) binding).template5Image.setOnClickListener(this);
-        ((DiaryTemplateListBaseBinding) binding).template6Image.setOnClickListener(this);
+        binding.backImage.setOnClickListener(this);
+        binding.template1Image.setOnClickListener(this);
+        binding.template2Image.setOnClickListener(this);
+        binding.template3Image.setOnClickListener(this);
+        binding.template4Image.setOnClickListener(this);
+        binding.template5Image.setOnClickListener(this);
+        binding.template6Image.setOnClickListener(this);
     }
 
     @Override

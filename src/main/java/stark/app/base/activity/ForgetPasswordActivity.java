@@ -17,15 +17,15 @@ public class ForgetPasswordActivity extends BaseBindingActivity<ForgetPasswordBi
     public void initData() {
         //字体
         final Typeface mTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
-        ((ForgetPasswordBinding) binding).titleText.setTypeface(mTypeface);
+        binding.titleText.setTypeface(mTypeface);
         String text = AppUtils.instance.getString(context, "problem", "");
-        ((ForgetPasswordBinding) binding).problemText.setText(text);
+        binding.problemText.setText(text);
     }
 
     @Override
     public void initViews() {
-        ((ForgetPasswordBinding) binding).backImage.setOnClickListener(this);
-        ((ForgetPasswordBinding) binding).confirmImage.setOnClickListener(this);
+        binding.backImage.setOnClickListener(this);
+        binding.confirmImage.setOnClickListener(this);
     }
 
     @Override
@@ -41,24 +41,24 @@ public class ForgetPasswordActivity extends BaseBindingActivity<ForgetPasswordBi
             }
             break;
             case R.id.iv_forget_password_confirm: {
-                if (TextUtils.isEmpty(((ForgetPasswordBinding) binding).answerEditText.getText().toString())) {
+                if (TextUtils.isEmpty(binding.answerEditText.getText().toString())) {
                     Toast.makeText(this, R.string.forget_password_answer_tips, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (!AppUtils.instance.getString(context, "answer", "").equals(((ForgetPasswordBinding) binding).answerEditText.getText().toString())) {
+                if (!AppUtils.instance.getString(context, "answer", "").equals(binding.answerEditText.getText().toString())) {
                     Toast.makeText(this, R.string.forget_password_answer_error, Toast.LENGTH_SHORT).show();
-                    ((ForgetPasswordBinding) binding).answerEditText.setText("");
+                    binding.answerEditText.setText("");
                     return;
                 }
-                if (TextUtils.isEmpty(((ForgetPasswordBinding) binding).passwordEditText.getText().toString())) {
+                if (TextUtils.isEmpty(binding.passwordEditText.getText().toString())) {
                     Toast.makeText(context, R.string.forget_password_confirm_tips1, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (!((ForgetPasswordBinding) binding).passwordEditText.getText().toString().equals(((ForgetPasswordBinding) binding).passwordAgainEditText.getText().toString())) {
+                if (!binding.passwordEditText.getText().toString().equals(binding.passwordAgainEditText.getText().toString())) {
                     Toast.makeText(context, R.string.forget_password_confirm_tips2, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                AppUtils.instance.putString(context, "password", ((ForgetPasswordBinding) binding).passwordEditText.getText().toString());
+                AppUtils.instance.putString(context, "password", binding.passwordEditText.getText().toString());
             }
             finish();
             break;

@@ -43,7 +43,7 @@ public class InputPasswordActivity extends BaseBindingActivity<InputPasswordBind
 
     @Override
     public void initData() {
-        ((InputPasswordBinding) binding).keyboard.setOnNumberClick(new NumericKeyboard.OnNumberClickListener() {
+        binding.keyboard.setOnNumberClick(new NumericKeyboard.OnNumberClickListener() {
             @Override
             public void onNumberClicked(int number) {
                 inputDigit(InputPasswordActivity.this, number + "");
@@ -55,28 +55,28 @@ public class InputPasswordActivity extends BaseBindingActivity<InputPasswordBind
             }
         });
 
-        ((InputPasswordBinding) binding).pwdInput6.setOnMyTextChangedListener(new MyPasswordTextView.OnTextChangedListener() {
+        binding.pwdInput6.setOnMyTextChangedListener(new MyPasswordTextView.OnTextChangedListener() {
             @Override
             public void onTextChanged(CharSequence text) {
                 //六位输入完成后校验密码
-                if (!TextUtils.isEmpty(((InputPasswordBinding) binding).pwdInput6.getTextContent())) {
-                    String inputPassword = ((InputPasswordBinding) binding).pwdInput1.getTextContent()
-                            + ((InputPasswordBinding) binding).pwdInput2.getTextContent()
-                            + ((InputPasswordBinding) binding).pwdInput3.getTextContent()
-                            + ((InputPasswordBinding) binding).pwdInput4.getTextContent()
-                            + ((InputPasswordBinding) binding).pwdInput5.getTextContent()
-                            + ((InputPasswordBinding) binding).pwdInput6.getTextContent();
+                if (!TextUtils.isEmpty(binding.pwdInput6.getTextContent())) {
+                    String inputPassword = binding.pwdInput1.getTextContent()
+                            + binding.pwdInput2.getTextContent()
+                            + binding.pwdInput3.getTextContent()
+                            + binding.pwdInput4.getTextContent()
+                            + binding.pwdInput5.getTextContent()
+                            + binding.pwdInput6.getTextContent();
                     if (inputPassword.equals(AppUtils.instance.getString(context, "password", "123456"))) {
                         startActivity(new Intent(context, PrivateDiaryActivity.class));
                         finish();
                     } else {
                         Toast.makeText(context, R.string.input_password_error, Toast.LENGTH_SHORT).show();
-                        ((InputPasswordBinding) binding).pwdInput1.setTextContent("");
-                        ((InputPasswordBinding) binding).pwdInput2.setTextContent("");
-                        ((InputPasswordBinding) binding).pwdInput3.setTextContent("");
-                        ((InputPasswordBinding) binding).pwdInput4.setTextContent("");
-                        ((InputPasswordBinding) binding).pwdInput5.setTextContent("");
-                        ((InputPasswordBinding) binding).pwdInput6.setTextContent("");
+                        binding.pwdInput1.setTextContent("");
+                        binding.pwdInput2.setTextContent("");
+                        binding.pwdInput3.setTextContent("");
+                        binding.pwdInput4.setTextContent("");
+                        binding.pwdInput5.setTextContent("");
+                        binding.pwdInput6.setTextContent("");
                     }
                 }
             }
@@ -105,8 +105,8 @@ public class InputPasswordActivity extends BaseBindingActivity<InputPasswordBind
             getWindow().setStatusBarColor(statusBarColor);
         }
 
-        ((InputPasswordBinding) binding).backImage.setOnClickListener(this);
-        ((InputPasswordBinding) binding).forgetPasswordText.setOnClickListener(this);
+        binding.backImage.setOnClickListener(this);
+        binding.forgetPasswordText.setOnClickListener(this);
     }
 
     @Override
@@ -115,34 +115,34 @@ public class InputPasswordActivity extends BaseBindingActivity<InputPasswordBind
     }
 
     public static void inputDigit(InputPasswordActivity inputPasswordActivity, String number) {
-        if (TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput1.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput1.setTextContent(number);
-        } else if (TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput2.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput2.setTextContent(number);
-        } else if (TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput3.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput3.setTextContent(number);
-        } else if (TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput4.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput4.setTextContent(number);
-        } else if (TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput5.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput5.setTextContent(number);
-        } else if (TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput6.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput6.setTextContent(number);
+        if (TextUtils.isEmpty(inputPasswordActivity.binding.pwdInput1.getTextContent())) {
+            inputPasswordActivity.binding.pwdInput1.setTextContent(number);
+        } else if (TextUtils.isEmpty(inputPasswordActivity.binding.pwdInput2.getTextContent())) {
+            inputPasswordActivity.binding.pwdInput2.setTextContent(number);
+        } else if (TextUtils.isEmpty(inputPasswordActivity.binding.pwdInput3.getTextContent())) {
+            inputPasswordActivity.binding.pwdInput3.setTextContent(number);
+        } else if (TextUtils.isEmpty(inputPasswordActivity.binding.pwdInput4.getTextContent())) {
+            inputPasswordActivity.binding.pwdInput4.setTextContent(number);
+        } else if (TextUtils.isEmpty(inputPasswordActivity.binding.pwdInput5.getTextContent())) {
+            inputPasswordActivity.binding.pwdInput5.setTextContent(number);
+        } else if (TextUtils.isEmpty(inputPasswordActivity.binding.pwdInput6.getTextContent())) {
+            inputPasswordActivity.binding.pwdInput6.setTextContent(number);
         }
     }
 
     public static void clearLastDigit(InputPasswordActivity inputPasswordActivity) {
-        if (!TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput6.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput6.setTextContent("");
-        } else if (!TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput5.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput5.setTextContent("");
-        } else if (!TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput4.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput4.setTextContent("");
-        } else if (!TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput3.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput3.setTextContent("");
-        } else if (!TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput2.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput2.setTextContent("");
-        } else if (!TextUtils.isEmpty(((InputPasswordBinding) inputPasswordActivity.binding).pwdInput1.getTextContent())) {
-            ((InputPasswordBinding) inputPasswordActivity.binding).pwdInput1.setTextContent("");
+        if (!TextUtils.isEmpty(inputPasswordActivity.binding.pwdInput6.getTextContent())) {
+            inputPasswordActivity.binding.pwdInput6.setTextContent("");
+        } else if (!TextUtils.isEmpty(inputPasswordActivity.binding.pwdInput5.getTextContent())) {
+            inputPasswordActivity.binding.pwdInput5.setTextContent("");
+        } else if (!TextUtils.isEmpty(inputPasswordActivity.binding.pwdInput4.getTextContent())) {
+            inputPasswordActivity.binding.pwdInput4.setTextContent("");
+        } else if (!TextUtils.isEmpty(inputPasswordActivity.binding.pwdInput3.getTextContent())) {
+            inputPasswordActivity.binding.pwdInput3.setTextContent("");
+        } else if (!TextUtils.isEmpty(inputPasswordActivity.binding.pwdInput2.getTextContent())) {
+            inputPasswordActivity.binding.pwdInput2.setTextContent("");
+        } else if (!TextUtils.isEmpty(inputPasswordActivity.binding.pwdInput1.getTextContent())) {
+            inputPasswordActivity.binding.pwdInput1.setTextContent("");
         }
     }
 
