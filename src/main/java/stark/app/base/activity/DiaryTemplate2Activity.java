@@ -165,7 +165,7 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
         // directly.
         boolean needStartSysPage = Build.VERSION.SDK_INT > Build.VERSION_CODES.M;
         if (needStartSysPage) {
-          ArrayList<String> untGrantedPermissionsList = (ArrayList<String>) AppUtils.instance.getUngrantedPermissions(this, PERMISSION);
+          ArrayList<String> untGrantedPermissionsList = AppUtils.instance.getUngrantedPermissions(this, PERMISSION);
 
           if (untGrantedPermissionsList.size() > 0) {
             String[] permissionUntGranted = untGrantedPermissionsList.toArray(new String[untGrantedPermissionsList.size()]);
@@ -243,7 +243,7 @@ public class DiaryTemplate2Activity extends BaseBindingActivity<ActivityDiaryTem
 
         boolean needStartSysPage1 = Build.VERSION.SDK_INT > Build.VERSION_CODES.M;
         if (needStartSysPage1) {
-          ArrayList<String> untGrantedPermissionsList = (ArrayList<String>) AppUtils.instance.getUngrantedPermissions(this, PERMISSION1);
+          ArrayList<String> untGrantedPermissionsList = AppUtils.instance.getUngrantedPermissions(this, PERMISSION1);
 
           if (untGrantedPermissionsList.size() > 0) {
             String[] permissionUntGranted = untGrantedPermissionsList.toArray(new String[untGrantedPermissionsList.size()]);

@@ -243,8 +243,8 @@ public class DiaryTemplate4Activity extends BaseBindingActivity<DiaryTemplate4Bi
     public void initViews() {
         // This font is applied only to tvFont, not to the edited text. The asset must exist, or
         // loading the Typeface fails.
-        Typeface typeFace = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
-        binding.tvFont.setTypeface(typeFace);
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
+        binding.tvFont.setTypeface(typeface);
 
         //设置字号seekbar
         binding.sbTextSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -60,8 +60,8 @@ public class DiaryTemplate5Activity extends BaseBindingActivity<DiaryTemplate5Bi
     @Override
     public void initData() {
         //字体
-        final Typeface mTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
-        binding.titleText.setTypeface(mTypeface);
+        final Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
+        binding.titleText.setTypeface(typeface);
         //字体大小滑动事件
         binding.textSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -18,8 +18,8 @@ public class DiaryTemplateActivity extends BaseBindingActivity<DiaryTemplateList
     @Override
     public void initData() {
         //字体
-        final Typeface mTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
-        binding.titleText.setTypeface(mTypeface);
+        final Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
+        binding.titleText.setTypeface(typeface);
     }
 
     @Override

@@ -16,8 +16,8 @@ public class ForgetPasswordActivity extends BaseBindingActivity<ForgetPasswordBi
     @Override
     public void initData() {
         //字体
-        final Typeface mTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
-        binding.titleText.setTypeface(mTypeface);
+        final Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/HuXiaoBoSaoBaoTi.otf");
+        binding.titleText.setTypeface(typeface);
         String text = AppUtils.instance.getString(context, "problem", "");
         binding.problemText.setText(text);
     }
