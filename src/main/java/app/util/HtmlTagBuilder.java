@@ -1,7 +1,7 @@
 package app.util;
 
 /**
- * Builds short strings, such as a text wrapped in an HTML tag or a message made of two parts.
+ * Builds short strings: a StringBuilder that starts with a given text, or two parts joined as one.
  */
 public class HtmlTagBuilder {
 
