@@ -106,14 +106,15 @@ public class OpenDiaryActivity extends BaseBindingActivity<OpenDiaryBinding> imp
            // 读取数据
             // As in initViews, the list replaces the empty-state text only while a flag 1 entry
             // is stored.
+            List<DiaryBean> storedList = AppUtils.instance.getDiaryList("diaryBean");
             boolean hasOpen = false;
-            for (DiaryBean diaryBean : AppUtils.instance.getDiaryList("diaryBean")) hasOpen |= diaryBean.flag == 1;
+            for (DiaryBean diaryBean : storedList) hasOpen |= diaryBean.flag == 1;
             if (hasOpen) {
                 binding.noDataText.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 diaryList.clear();
                 // The whole list is reloaded, with no filtering by flag.
-                diaryList.addAll(AppUtils.instance.getDiaryList("diaryBean"));
+                diaryList.addAll(storedList);
                 adapter.notifyDataSetChanged();
             } else {
                 binding.noDataText.setVisibility(View.VISIBLE);

@@ -112,14 +112,15 @@ public class PrivateDiaryActivity extends BaseBindingActivity<OpenDiaryListBindi
             // 读取数据
             // As in initViews, the list replaces the empty-state text only while a flag 2 entry
             // is stored.
+            List<DiaryBean> storedList = AppUtils.instance.getDiaryList("diaryBean");
             boolean hasPrivate = false;
-            for (DiaryBean diaryBean : AppUtils.instance.getDiaryList("diaryBean")) hasPrivate |= diaryBean.flag == 2;
+            for (DiaryBean diaryBean : storedList) hasPrivate |= diaryBean.flag == 2;
             if (hasPrivate) {
                 binding.noDataText.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 diaryList.clear();
                 // Reloads every stored entry without filtering by flag 2.
-                diaryList.addAll(AppUtils.instance.getDiaryList("diaryBean"));
+                diaryList.addAll(storedList);
                 adapter.notifyDataSetChanged();
             } else {
                 binding.noDataText.setVisibility(View.VISIBLE);
